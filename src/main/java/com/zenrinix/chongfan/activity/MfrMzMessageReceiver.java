@@ -1,0 +1,6 @@
+package com.zenrinix.chongfan.activity;
+
+import org.android.agoo.mezu.MeizuPushReceiver;
+
+public class MfrMzMessageReceiver extends MeizuPushReceiver {
+}
