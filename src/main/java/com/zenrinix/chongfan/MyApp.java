@@ -255,7 +255,7 @@ public class MyApp extends Application {
     private void shearPlate(final Activity activity, final String content, final ClipboardManager cm) {
         //判断内容是否包含了应用自身的域名
         if (!content.contains("192.168.")&&!content.contains("api.first-host.example")&&!content.contains("web.second-host.example")){
-            final Observable<RootBean> observable;
+            final Observable<RootBean<SearchBean>> observable;
             final int shoppingPlatform;
             final int switchType;
             String url = content;

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 /**
  * 网络请求基类
  */
-public abstract class BaseObserve implements Observer {
+public abstract class BaseObserve<T> implements Observer<T> {
     private Disposable mDisposable;
 
     @Override
@@ -17,7 +17,7 @@ public abstract class BaseObserve implements Observer {
     }
 
     @Override
-    public void onNext(@NonNull Object o) {
+    public void onNext(@NonNull T o) {
         onSuccess(o);
     }
 
@@ -46,7 +46,7 @@ public abstract class BaseObserve implements Observer {
         }
     }
 
-    protected abstract void onSuccess(Object o);
+    protected abstract void onSuccess(T o);
 
     protected abstract void onFailed(Throwable error);
 

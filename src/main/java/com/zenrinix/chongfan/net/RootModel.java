@@ -273,7 +273,7 @@ public class RootModel implements ICommonModel {
                         whichApi);
                 break;
             case 55:
-                netManager.method(netManager.getNetService(new String[]{"https://api.weixin.qq.com"})
+                netManager.method(netManager.getNetService(new String[]{"https://api.weixin.qq.com/"})
                                 .getWECHATOpenId("YOUR_WECHAT_APP_ID",
                                         "YOUR_WECHAT_APP_SECRET",
                                         "authorization_code", (String) param[0]), view,

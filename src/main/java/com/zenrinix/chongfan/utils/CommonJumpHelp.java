@@ -375,7 +375,7 @@ public class CommonJumpHelp {
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                 req.userName = jumpBean.getUsername();
                 req.path = jumpBean.getPath();
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                 IWXAPI iwxapi = WXAPIFactory.createWXAPI(activity, "YOUR_WECHAT_APP_ID");
                 // The boolean result of sendReq is ignored, so a failed launch gives no feedback.
                 iwxapi.sendReq(req);

@@ -1,0 +1,49 @@
+// Stand-in for the Umeng push SDK (com.umeng.message), whose served 6.0.1 lacks what the app calls; a plain stand-in:
+// onAppStart does nothing; register answers a device token (random, the same for the whole
+// process) through the callback on the main thread.
+package com.umeng.message;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.umeng.message.api.UPushRegisterCallback;
+
+import java.util.UUID;
+
+public class PushAgent {
+
+    private static PushAgent sInstance;
+    private static String sDeviceToken;
+
+    private PushAgent() {
+    }
+
+    public static synchronized PushAgent getInstance(Context context) {
+        if (sInstance == null) {
+            sInstance = new PushAgent();
+        }
+        return sInstance;
+    }
+
+    /** Counts an app start in the real SDK; nothing to do here. */
+    public void onAppStart() {
+    }
+
+    public void register(final UPushRegisterCallback callback) {
+        final String token;
+        synchronized (PushAgent.class) {
+            if (sDeviceToken == null) {
+                sDeviceToken = UUID.randomUUID().toString().replace("-", "")
+                        + UUID.randomUUID().toString().replace("-", "").substring(0, 12);
+            }
+            token = sDeviceToken;
+        }
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                callback.onSuccess(token);
+            }
+        });
+    }
+}
