@@ -171,6 +171,7 @@ public class StandInBackend {
                     Res res = dispatch(req, name);
                     json = res == null ? null : Http.envelope(res.status, res.message, res.data);
                 }
+                ex.getResponseHeaders().set("Cache-Control", "no-store");
                 if (json == null) Http.send(ex, 404, "text/plain", ("no endpoint " + path).getBytes(StandardCharsets.UTF_8));
                 else Http.send(ex, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/h5/")) {
@@ -449,7 +450,6 @@ public class StandInBackend {
     }
 
     private Map<String, Object> goodsJson(Catalogue.Goods g, Member mem) {
-        boolean vip = mem != null && mem.isVip();
         return m("goods_id", g.id, "mcollect_id", "", "goods_name", g.name, "goods_image", img("goods_" + g.id),
                 "goods_price", money(g.price), "goods_coupon", g.coupon, "goods_url", g.url(), "store_name", g.store,
                 "goods_source", g.source, "goods_source_desc", g.mallName(), "goods_coupon_validtime", g.coupon > 0 ? fmt(System.currentTimeMillis() + 7 * 86_400_000L, DAY) : "",
@@ -460,7 +460,7 @@ public class StandInBackend {
                 "material_url", g.url(), "coupon_url", g.coupon > 0 ? g.url() + (g.url().contains("?") ? "&" : "?") + "coupon=" + (int) g.coupon : "",
                 "jump", "", "ext", "", "rebate_ratio", String.valueOf(Math.round(g.ratio * 100)) + "%", "gift_amount", "", "gift_num", "",
                 "gift_surplus_num", "", "gift_url", "", "gift_state", 0, "time", 0, "goods_gift", "", "is_compare", 0, "type", g.petType,
-                "is_off", 0, "isNotRebate", g.ratio == 0, "vip", vip);
+                "is_off", 0, "isNotRebate", g.ratio == 0);
     }
 
     private Map<String, Object> address(Member mem, int id) {
@@ -1194,7 +1194,7 @@ public class StandInBackend {
             return ok(payInfo(checkout(r.member, g, a)));
         });
         route("pay", r -> {
-            Map<String, Object> o = order(r.member, "");
+            Map<String, Object> o = null;
             for (Map<String, Object> x : r.member.orders) if (x.get("pay_sn").equals(r.s("pay_sn"))) o = x;
             if (o == null) return fail("订单不存在");
             if (state(o) != 10) return fail("订单已支付或已失效");
@@ -1457,7 +1457,7 @@ public class StandInBackend {
             if (type == 1) {
                 long deadline = now + TASK_WINDOW;
                 mem.taskDeadlines.put(key, deadline);
-                return ok(m("time", String.valueOf(deadline), "free_id", lot.id));
+                return ok(m("time", String.valueOf(deadline / 1000), "free_id", lot.id));
             }
             if (type != 2) return fail("参数错误");
             if (!mem.taskDeadlines.containsKey(key)) return fail("请先开始任务");
@@ -1501,13 +1501,13 @@ public class StandInBackend {
             if (!r.has("materialId")) return fail("缺少商品链接");
             String target = r.s("materialId").startsWith("http") ? r.s("materialId") : "https://item.jd.com/" + r.s("materialId") + ".html";
             if (r.has("couponUrl")) target += (target.contains("?") ? "&" : "?") + "coupon=" + hash(r.s("couponUrl")).substring(0, 8);
-            return ok(converted(target, "wx91d27dbf599dff74", "pages/item/detail/detail?sku=" + r.s("materialId").replaceAll("\\D", "")));
+            return ok(converted(target, "wx_standin_jd", "pages/goods/index?id=" + r.s("materialId").replaceAll("\\D", "")));
         });
         open("pddConvertLink", r -> {
             String id = r.s("goods_id"), url = r.s("url");
             if (id.isEmpty() && url.isEmpty()) return fail("缺少商品ID");
             String target = !id.isEmpty() ? "https://mobile.yangkeduo.com/goods.html?goods_id=" + id : url;
-            return ok(converted(target, "wx32540bd863b27570", !id.isEmpty() ? "package_a/welfare_coupon/welfare_coupon?goods_id=" + id : "pages/web/web?src=" + hash(url).substring(0, 8)));
+            return ok(converted(target, "wx_standin_pdd", !id.isEmpty() ? "pages/goods/index?id=" + id : "pages/act/index?src=" + hash(url).substring(0, 8)));
         });
         open("dyConvertLink", r -> {
             String url = r.s("product_url"), material = r.s("material_id");
@@ -1515,18 +1515,16 @@ public class StandInBackend {
             String target = !url.isEmpty() ? url : "https://haohuo.douyin.com/views/product/item?id=" + material;
             return ok(converted(target + (r.has("product_ext") ? (target.contains("?") ? "&" : "?") + "ext=" + r.s("product_ext") : ""), "", ""));
         });
-        for (String[] t : new String[][]{{"mtConvertLink", "https://i.meituan.com/awp/act/", "wxde8ac0a21135c07d", "美团"}, {"eleConvertLink", "https://h5.ele.me/act/", "wxece3a9a4c82f58c9", "饿了么"},
-                {"ddConvertLink", "https://common.diditaxi.com.cn/act/", "wxaf35009675aa0b2a", "滴滴"}}) {
+        for (String[] t : new String[][]{{"mtConvertLink", "https://act.meituan.example/", "wx_standin_mt"}, {"eleConvertLink", "https://act.ele.example/", "wx_standin_ele"},
+                {"ddConvertLink", "https://act.didi.example/", "wx_standin_dd"}}) {
             open(t[0], r -> {
                 if (!r.has("act_id")) return fail("缺少活动ID");
-                Map<String, Object> d = converted(t[1] + r.s("act_id"), t[2], "pages/act/index?act_id=" + r.s("act_id") + "&type=" + r.s("type"));
-                if (r.i("platform", 1) == 2) d.put("alipay_mini_url", "alipays://platformapi/startapp?appId=2021000000000000&page=act%3Fid%3D" + r.s("act_id"));
-                return ok(d);
+                return ok(converted(t[1] + r.s("act_id"), t[2], "pages/act/index?act_id=" + r.s("act_id") + "&type=" + r.s("type")));
             });
         }
         open("vipConvertLink", r -> {
             if (!r.has("url")) return fail("缺少商品链接");
-            return ok(converted(r.s("url"), "wxe9714e742209d35f", "pages/goodsDetail/goodsDetail?url=" + hash(r.s("url")).substring(0, 8)));
+            return ok(converted(r.s("url"), "wx_standin_vip", "pages/goods/index?src=" + hash(r.s("url")).substring(0, 8)));
         });
         route("tbActivityConversion", r -> {
             String id = r.i("type", 1) == 2 ? r.s("activity_id") : r.s("goods_id");

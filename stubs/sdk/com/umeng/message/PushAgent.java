@@ -8,12 +8,14 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.umeng.message.api.UPushRegisterCallback;
+import com.umeng.message.entity.UMessage;
 
 import java.util.UUID;
 
 public class PushAgent {
 
     private static PushAgent sInstance;
+    private UmengNotificationClickHandler mClickHandler;
     private static String sDeviceToken;
 
     private PushAgent() {
@@ -24,6 +26,19 @@ public class PushAgent {
             sInstance = new PushAgent();
         }
         return sInstance;
+    }
+
+    /** Takes the app key and secret in the real SDK; nothing to do here. */
+    public static void setup(Context context, String appKey, String messageSecret) {
+    }
+
+    public void setNotificationClickHandler(UmengNotificationClickHandler handler) {
+        mClickHandler = handler;
+    }
+
+    /** A click on a notification of this message, as the push service would report it. */
+    public void clickNotification(Context context, UMessage message) {
+        (mClickHandler != null ? mClickHandler : new UmengNotificationClickHandler()).launchApp(context, message);
     }
 
     /** Counts an app start in the real SDK; nothing to do here. */

@@ -7,7 +7,7 @@ import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 import androidx.viewbinding.ViewBinding;
 
 import java.io.File;
@@ -25,7 +25,7 @@ public class BindingLayoutsTest {
     @Test
     public void everyBindingBindsItsLayout() throws Exception {
         LayoutInflater inflater = LayoutInflater.from(
-                new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme));
+                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
         File dir = new File("target/classes/com/zenrinix/chongfan/databinding");
         List<String> failures = new ArrayList<>();
         int count = 0;

@@ -135,6 +135,37 @@ public class XBanner extends FrameLayout {
         }
     }
 
+    /**
+     * With a height that is not fixed (wrap_content), the banner takes the height of its tallest
+     * page: a page with a fixed height keeps it, an image page is as tall as its image scaled to
+     * the banner's width.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int heightMode = MeasureSpec.getMode(heightMeasureSpec);
+        if (heightMode == MeasureSpec.EXACTLY) {
+            return;
+        }
+        int width = getMeasuredWidth() - getPaddingLeft() - getPaddingRight();
+        int height = 0;
+        for (int i = 0; i < mViewPager.getChildCount(); i++) {
+            View child = mViewPager.getChildAt(i);
+            ViewGroup.LayoutParams lp = child.getLayoutParams();
+            int childHeightSpec = lp != null && lp.height >= 0
+                    ? MeasureSpec.makeMeasureSpec(lp.height, MeasureSpec.EXACTLY)
+                    : MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+            child.measure(MeasureSpec.makeMeasureSpec(Math.max(width, 0), MeasureSpec.EXACTLY), childHeightSpec);
+            height = Math.max(height, child.getMeasuredHeight());
+        }
+        height += getPaddingTop() + getPaddingBottom();
+        if (heightMode == MeasureSpec.AT_MOST) {
+            height = Math.min(height, MeasureSpec.getSize(heightMeasureSpec));
+        }
+        super.onMeasure(MeasureSpec.makeMeasureSpec(getMeasuredWidth(), MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+    }
+
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // The user's own swipe pauses auto play until the finger is lifted.
@@ -196,6 +227,8 @@ public class XBanner extends FrameLayout {
             final int real = realPosition(position);
             final Object model = mData.get(real);
             ImageView imageView = new ImageView(container.getContext());
+            // adjustViewBounds first: it resets the scale type.
+            imageView.setAdjustViewBounds(true);
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
             imageView.setOnClickListener(new OnClickListener() {
                 @Override
@@ -205,7 +238,11 @@ public class XBanner extends FrameLayout {
                     }
                 }
             });
-            container.addView(imageView);
+            // The pager fills its pages anyway; wrap_content tells image loaders the height
+            // follows the image, so they do not wait for a banner that is still 0 px tall.
+            ViewPager.LayoutParams lp = new ViewPager.LayoutParams();
+            lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            container.addView(imageView, lp);
             if (mAdapter != null) {
                 mAdapter.loadBanner(XBanner.this, model, imageView, real);
             }

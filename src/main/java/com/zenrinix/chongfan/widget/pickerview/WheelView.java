@@ -237,7 +237,16 @@ public class WheelView extends View {
                 alpha = (int) (255 * Math.max(0.2f, 1 - distance / halfHeight));
             }
             paint.setAlpha(alpha);
-            canvas.drawText(getContentText(i), centerX, y + baselineShift, paint);
+            // 放不下的长文字按比例缩小
+            String text = getContentText(i);
+            float textSize = paint.getTextSize();
+            float available = getWidth() - getPaddingLeft() - getPaddingRight();
+            float textWidth = paint.measureText(text);
+            if (textWidth > available && available > 0) {
+                paint.setTextSize(textSize * available / textWidth);
+            }
+            canvas.drawText(text, centerX, y + baselineShift, paint);
+            paint.setTextSize(textSize);
         }
         paintOuterText.setAlpha(255);
         if (isCenterLabel && label != null) {

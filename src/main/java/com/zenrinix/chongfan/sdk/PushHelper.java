@@ -1,0 +1,49 @@
+package com.zenrinix.chongfan.sdk;
+
+import android.content.Context;
+
+import com.umeng.message.PushAgent;
+import com.umeng.message.UmengNotificationClickHandler;
+import com.umeng.message.api.UPushRegisterCallback;
+import com.umeng.message.entity.UMessage;
+import com.zenrinix.chongfan.utils.Common;
+import com.zenrinix.chongfan.utils.SdkBuildConfig;
+import com.zenrinix.chongfan.utils.SharePersistent;
+
+/**
+ * 友盟推送
+ */
+public class PushHelper {
+
+    /**
+     * 预初始化，不采集信息
+     */
+    public static void preInit(Context context) {
+        PushAgent.setup(context, SdkBuildConfig.YOUMENG_APP_KEY, SdkBuildConfig.YOUMENG_MESSAGE_SECRET);
+    }
+
+    /**
+     * 同意隐私政策后初始化：注册设备，保存设备token；点击通知时保存推送内容，回到前台后由启动页处理
+     */
+    public static void init(final Context context) {
+        PushAgent pushAgent = PushAgent.getInstance(context);
+        pushAgent.setNotificationClickHandler(new UmengNotificationClickHandler() {
+            @Override
+            public void launchApp(Context context, UMessage msg) {
+                SharePersistent.getInstance().savePerference(context, "PUSH_COLD_BOOT_MESSAGE_SAVE", msg.getRaw().toString());
+                super.launchApp(context, msg);
+            }
+        });
+        pushAgent.register(new UPushRegisterCallback() {
+            @Override
+            public void onSuccess(String deviceToken) {
+                SharePersistent.getInstance().savePerference(context, "UMENG_TOKEN", deviceToken);
+            }
+
+            @Override
+            public void onFailure(String errCode, String errDesc) {
+                Common.showLog("友盟推送注册失败：" + errCode + " " + errDesc);
+            }
+        });
+    }
+}
