@@ -8,6 +8,9 @@
 set -euo pipefail
 cd "$(dirname "$0")/../.."
 T=target
+# nothing to do when the linked resources are newer than every input
+if [ -f $T/aapt2/resources.ap_ ] && [ -z "$(find src/main/res src/main/assets src/main/AndroidManifest.xml pom.xml -newer $T/aapt2/resources.ap_ | head -1)" ] \
+   && [ -d $T/classes/androidx ]; then exit 0; fi
 rm -rf $T/aar $T/aars-jetified $T/aapt2 $T/generated-sources/r $T/libclasses
 java -cp "$1" src/build/Jetify.java $T/aars $T/aars-jetified
 mkdir -p $T/aar $T/aapt2/flat $T/generated-sources/r $T/classes $T/libclasses

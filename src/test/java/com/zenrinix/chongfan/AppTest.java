@@ -8,6 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
+
+import com.zenrinix.chongfan.activity.LocalLoginActivity;
+import com.zenrinix.chongfan.utils.Common;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -40,6 +44,22 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Logs in through the app's own SMS screen, with the code the stand-in made for the phone, and
+     * returns the screen once the member is stored.
+     */
+    protected static LocalLoginActivity login(String phone) {
+        LocalLoginActivity login = Robolectric.buildActivity(LocalLoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_number)).setText(phone);
+        login.findViewById(R.id.tv_code).performClick();
+        waitFor("sms code", () -> backend().smsCode(phone) != null);
+        ((EditText) login.findViewById(R.id.et_code)).setText(backend().smsCode(phone));
+        login.findViewById(R.id.img_select).performClick();
+        login.findViewById(R.id.tv_login).performClick();
+        waitFor("login", Common::isLogin);
+        return login;
     }
 
     /** The next activity the app started, which must be of the given class, brought up as the system would. */
