@@ -30,6 +30,7 @@ import java.util.function.Function;
 
 public class StandInBackend {
     static final long PAY_WINDOW = 15 * 60_000L, GROUPBUY_PAY_WINDOW = 5 * 60_000L, TASK_WINDOW = 60_000L;
+    static final long EXCHANGE_WINDOW = 7 * 86_400_000L; // a free-order win can be redeemed this long after the draw
     static final int PAGE = 10;
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
@@ -269,7 +270,7 @@ public class StandInBackend {
             o.put("finnshed_time", fmt(now));
             message(mem, 2, "会员开通成功", "您已开通养宠补贴卡" + plan[1] + "，有效期至" + validDate(mem), "116", "{}");
             grantVipPack(mem);
-            dealerLog(mem, 1, amount * 0.1, (String) o.get("order_sn"));
+            dealerLog(mem, 2, amount * 0.1, (String) o.get("order_sn")); // dlog_type 2: member (card) order
         } else {
             o.put("order_state", 20);
             double cashback = Double.parseDouble((String) o.get("cashback"));
@@ -278,7 +279,7 @@ public class StandInBackend {
             mem.saved += Double.parseDouble((String) o.getOrDefault("saved", "0"));
             if (type == 3) findGroupBuy((String) o.get("groupbuy_id")).sold++;
             message(mem, 2, "支付成功", "订单" + o.get("order_sn") + "已支付￥" + o.get("order_amount"), "116", "{}");
-            if (cashback > 0) dealerLog(mem, 2, cashback, (String) o.get("order_sn"));
+            if (cashback > 0) dealerLog(mem, 1, cashback, (String) o.get("order_sn")); // dlog_type 1: commission order
         }
     }
 
@@ -310,6 +311,20 @@ public class StandInBackend {
         String id = newId("c");
         mem.collects.add(0, m("mcollect_id", id, "goods_id", goodsId, "is_top", 0, "time", System.currentTimeMillis()));
         return id;
+    }
+
+    /**
+     * Records an order a shopping platform reports for the member (a paid order of platform goods bought
+     * through a converted link), as the platform's order feed would; returns its order_id.
+     */
+    public synchronized String platformOrder(String memberId, String goodsId) {
+        Member mem = byId(memberId);
+        Catalogue.Goods g = cat.find(goodsId);
+        if (mem == null || g == null || g.source == 0) throw new IllegalArgumentException("no member or platform goods");
+        Map<String, Object> o = newOrder(mem, 1, money(g.price - g.coupon), 0);
+        o.putAll(m("goods_id", g.id, "order_source", g.source, "order_state", 20, "paid_time", System.currentTimeMillis(), "pay_result", "1",
+                "cashback", money(mem.isVip() ? g.rebateVip() : g.rebateNormal())));
+        return (String) o.get("order_id");
     }
 
     /** Closes the lottery's window and draws it now. */
@@ -413,7 +428,7 @@ public class StandInBackend {
 
     private void grantVipPack(Member mem) {
         for (String p : new String[]{"5.00", "10.00", "20.00"}) voucher(mem, "会员专享红包", p, 30, "103", "{\"keyword\":\"猫粮\"}");
-        message(mem, 1, "会员红包已到账", "3张会员专享红包已放入您的红包", "115", "{}");
+        message(mem, 2, "会员红包已到账", "3张会员专享红包已放入您的红包", "115", "{}");
     }
 
     private int voucherState(Map<String, Object> v) {
@@ -459,7 +474,7 @@ public class StandInBackend {
                 "goods_saveprice_normal", money(g.coupon + g.rebateNormal()), "goods_saveprice_vip", money(g.coupon + g.rebateVip()),
                 "material_url", g.url(), "coupon_url", g.coupon > 0 ? g.url() + (g.url().contains("?") ? "&" : "?") + "coupon=" + (int) g.coupon : "",
                 "jump", "", "ext", "", "rebate_ratio", String.valueOf(Math.round(g.ratio * 100)) + "%", "gift_amount", "", "gift_num", "",
-                "gift_surplus_num", "", "gift_url", "", "gift_state", 0, "time", 0, "goods_gift", "", "is_compare", 0, "type", g.petType,
+                "gift_surplus_num", "", "gift_url", "", "gift_state", 0, "time", 0, "goods_gift", "", "is_compare", 0, "type", 1,
                 "is_off", 0, "isNotRebate", g.ratio == 0);
     }
 
@@ -555,7 +570,7 @@ public class StandInBackend {
             goods = goodsJson(cat.find((String) o.get("goods_id")), mem);
         }
         return m("order_id", o.get("order_id"), "order_sn", o.get("order_sn"), "order_state", st, "order_amount", o.get("order_amount"),
-                "add_time", o.get("add_time"), "order_source", 0, "mt_type", 0, "glod_id", o.get("glog_id"), "cashback", o.get("cashback"),
+                "add_time", o.get("add_time"), "order_source", o.getOrDefault("order_source", 0), "mt_type", 0, "glod_id", o.get("glog_id"), "cashback", o.get("cashback"),
                 "cashback_desc", "养宠补贴", "order_type", type, "finnshed_time", o.getOrDefault("finnshed_time", ""),
                 "time", st == 10 ? Math.max(0, (long) o.get("deadline") - System.currentTimeMillis()) : 0L,
                 "gettime", o.containsKey("paid_time") ? fmt((long) o.get("paid_time")) : "", "order_goods", l(goods),
@@ -672,7 +687,9 @@ public class StandInBackend {
                 "pet_poster", c.get("pet_poster"), "pet_desc", c.get("pet_desc"), "pet_job", c.get("pet_job"),
                 "pet_poster_transparency", c.get("pet_poster_transparency"),
                 "member_prize", place >= 1 && place <= 3 ? m("word", prizes[place - 1], "image", img("prize_" + place)) : null,
-                "pet_name_poster", c.get("pet_name_poster"), "pet_breed_poster", c.get("pet_breed_poster"));
+                // an uncustomised poster names the default pet
+                "pet_name_poster", c.get("pet_name_poster").isEmpty() && p != null ? p.get("pet_name") : c.get("pet_name_poster"),
+                "pet_breed_poster", c.get("pet_breed_poster").isEmpty() && p != null ? p.get("pet_breed") : c.get("pet_breed_poster"));
     }
 
     // ------------------------------------------------------------------ free-order lotteries
@@ -712,20 +729,22 @@ public class StandInBackend {
         if (codes == null || codes.isEmpty()) return 27;
         if (lot.winningCode == null) return 23;
         if (!codes.contains(lot.winningCode)) return 24;
-        return mem.orders.stream().anyMatch(o -> lot.id.equals(o.get("free_id"))) ? 26 : 25;
+        if (mem.orders.stream().anyMatch(o -> lot.id.equals(o.get("free_id")))) return 26;
+        return now < lot.draw + EXCHANGE_WINDOW ? 25 : 27;
     }
 
     private Map<String, Object> freeJson(Catalogue.Lottery lot, Member mem) {
         List<String> codes = mem == null ? new ArrayList<>() : lot.codesByMember.getOrDefault(mem.id, new ArrayList<>());
         List<Object> codeList = new ArrayList<>();
-        for (String c : codes) codeList.add(m("free_code", c, "flog_state", lot.winningCode == null ? 0 : c.equals(lot.winningCode) ? 1 : 2));
-        String exchanged = "";
-        if (mem != null) for (Map<String, Object> o : mem.orders) if (lot.id.equals(o.get("free_id"))) exchanged = (String) o.get("add_time");
+        // flog_state: 0 not drawn yet, 4 won, 2 lost
+        for (String c : codes) codeList.add(m("free_code", c, "flog_state", lot.winningCode == null ? 0 : c.equals(lot.winningCode) ? 4 : 2));
+        DateTimeFormatter freeTime = DateTimeFormatter.ofPattern("yyyy年MM月dd日 HH:mm:ss"); // the form the detail's time line splits
         Catalogue.Goods g = lot.goods;
         return m("free_id", lot.id, "goods_id", g.id, "goods_name", g.name, "free_state", freeState(lot, mem), "goods_image", img("goods_" + g.id),
                 "goods_images", l(img("goods_" + g.id), img("goods_" + g.id + "_2")), "goods_price", money(g.price), "goods_price_desc", "免费领取",
-                "free_starttime", fmt(lot.start), "free_endtime", fmt(lot.end), "free_reporttime", fmt(lot.draw), "free_exchangetime", exchanged,
-                "goods_source", g.source, "free_codes", m("num", String.valueOf(codes.size()), "hasnum", String.valueOf(2 - Math.min(2, codes.size())), "code_list", codeList),
+                "free_starttime", fmt(lot.start, freeTime), "free_endtime", fmt(lot.end, freeTime), "free_reporttime", fmt(lot.draw, freeTime),
+                "free_exchangetime", fmt(lot.draw + EXCHANGE_WINDOW, freeTime),
+                "goods_source", g.source, "free_codes", m("num", "2", "hasnum", String.valueOf(codes.size()), "code_list", codeList),
                 "goods_body", l(img("free_body_" + lot.id)), "material_url", g.url(), "store_name", g.store,
                 "free_code", lot.winningCode == null ? "" : lot.winningCode, "free_remarks", "每完成一个任务得一个抽奖码，开奖后中奖者免费领取");
     }
@@ -828,10 +847,16 @@ public class StandInBackend {
                 flows.add(m("flow_id", i + 1, "flow_name", i == 0 ? "推荐" : Catalogue.MALL_NAMES[i], "flow_tag", "", "flow_title", "",
                         "flow_desc", "", "flow_recommend", i == 0 ? 1 : 0, "flow_image", img("flow_" + i), "goods_source", Catalogue.MALLS[i], "is_current", i == 0 ? 1 : 0, "flow_goods", l()));
             Map<String, Object> p = mem == null ? null : defaultPet(mem);
+            List<Object> bullet = new ArrayList<>(); // who just got a subsidy, from the paid orders
+            for (Member x : byPhone.values())
+                for (Map<String, Object> o : x.orders)
+                    if (bullet.size() < 10 && o.containsKey("paid_time") && Double.parseDouble((String) o.get("cashback")) > 0)
+                        bullet.add(nativeAd("avatar_" + x.id, "", "", 0, mask(x.phone) + " 刚刚领到养宠补贴￥" + o.get("cashback")));
             return ok(m("home_animal", type, "home_nickname", p != null ? p.get("pet_name") : mem != null ? mem.name : "", "fan_image", img("fan"),
                     "hot_words", hot, "goodsClass", classes, "cnotice_list", l(m("cnotice_content", "开通养宠补贴卡，购物返现翻倍")),
                     "ads", m("left", l(activity(nativeAd("home_left", "112", "{}", 0, "0元领取"))), "vip", l(activity(nativeAd("home_vip", "110", "{}", 0, "开通会员"))),
-                            "activity", l(activity(nativeAd("home_ranking", "119", "{}", 0, "萌宠财富榜"))), "goods", l(), "bullet", l(), "floatBar", l(), "footBar", l()),
+                            "activity", l(activity(nativeAd("home_ranking", "119", "{}", 0, "萌宠财富榜"))), "goods", l(), "bullet", bullet.isEmpty() ? l() : l(activity(bullet.toArray(new Map[0]))),
+                            "floatBar", l(activity(nativeAd("home_float", "113", "{\"groupbuy_id\":\"" + groupbuys.get(0).id + "\"}", 0, "一折秒杀"))), "footBar", l()),
                     "flow", flows));
         });
         route("changeAnimal", r -> {
@@ -891,6 +916,9 @@ public class StandInBackend {
             if (r.member == null) return new Res("-2", "请先登录", m("message", "请先登录"));
             String keyword = r.s("keyword");
             int mall = r.i("mall_id", 0);
+            if (mall == 3 && r.member.tbRelationId.isEmpty())
+                return new Res("-3", "请先授权淘宝", m("message", "请先授权淘宝", "title", "淘宝授权", "mall_id", 3, "url", h5("tb/index.html"),
+                        "content", "搜索淘宝商品需先授权淘宝账号，授权后下单才能获得养宠补贴"));
             String screen = r.s("screen"), sort = r.s("sort");
             List<Catalogue.Goods> found = new ArrayList<>();
             boolean link = r.i("is_link", 0) == 1 || keyword.startsWith("http");
@@ -1061,7 +1089,7 @@ public class StandInBackend {
                 if ((int) o.get("order_type") == 2 && o.containsKey("paid_time") && buyers.size() < 10)
                     buyers.add(m("buyer_name", x.name, "buyer_avatar", img("avatar_" + x.id), "vip_name", Catalogue.vipPlan((String) o.get("vip_id"))[1], "title", x.name + "开通了会员", "content", ""));
             return ok(m("card_images", l(img("vip_card")), "quiz", m("quiz_title", "开通能省多少？", "quiz_amount", money(r.member.saved), "quiz_desc", "按您的消费计算"),
-                    "right_list", l(m("cright_id", 1, "right_title", "双倍补贴", "right_subtitle", "购物返现翻倍", "right_image", img("right_1"), "right_images", l(), "right_tag", "", "jump_type", "103", "jump_value", "{}")),
+                    "right_list", l(m("cright_id", 1, "right_title", "双倍补贴", "right_subtitle", "购物返现翻倍", "right_image", img("right_1"), "right_images", l(), "right_tag", "", "jump_type", "103", "jump_value", "{\"keyword\":\"猫粮\"}")),
                     "voucher", m("voucher_image", img("vip_voucher"), "voucher_time", 30), "vip_list", vips, "order_list", buyers, "card_body", ""));
         });
 
@@ -1085,8 +1113,8 @@ public class StandInBackend {
             int type = r.i("type", 1);
             if (r.i("is_evaluate", 0) == 1 && !mem.evaluated) {
                 mem.evaluated = true;
-                voucher(mem, "好评红包", "3.00", 15, "103", "{}");
-                message(mem, 1, "好评红包已到账", "感谢您的好评，3元红包已放入红包", "115", "{}");
+                voucher(mem, "好评红包", "3.00", 15, "103", "{\"keyword\":\"猫粮\"}");
+                message(mem, 2, "好评红包已到账", "感谢您的好评，3元红包已放入红包", "115", "{}");
             }
             List<Object> list = new ArrayList<>();
             for (Map<String, Object> v : mem.vouchers) {
@@ -1098,8 +1126,11 @@ public class StandInBackend {
                     list.add(vj);
                 }
             }
-            if (type == 1 && !mem.evaluated) list.add(m("voucher_id", 0, "vouchertemplate_id", 0, "voucher_name", "好评送红包", "voucher_desc", "去应用市场评价领3元红包", "voucher_state", 1, "voucher_price", "3.00"));
-            if (type == 1 && !mem.isVip()) list.add(m("voucher_id", -1, "vouchertemplate_id", 0, "voucher_name", "开通会员领红包", "voucher_desc", "开通养宠补贴卡领35元红包", "voucher_state", 1, "voucher_price", "35.00"));
+            // the rating card: price 0 shows its button; once rated it shows, used, in the used tab
+            if (type == 1 && !mem.evaluated) list.add(m("voucher_id", 0, "vouchertemplate_id", 0, "voucher_name", "好评送红包", "voucher_desc", "去应用市场评价领3元红包", "voucher_state", 1, "voucher_price", "0.00"));
+            if (type == 2 && mem.evaluated) list.add(m("voucher_id", 0, "vouchertemplate_id", 0, "voucher_name", "好评送红包", "voucher_desc", "已评价，3元红包已发放", "voucher_state", 2, "voucher_price", "3.00"));
+            if (type == 1 && !mem.isVip()) list.add(m("voucher_id", -1, "vouchertemplate_id", 0, "voucher_name", "开通会员领红包", "voucher_desc", "开通养宠补贴卡领35元红包", "voucher_state", 1, "voucher_price", "35.00",
+                    "voucher_time", (int) (86_400 - java.time.LocalTime.now().toSecondOfDay())));
             Map<String, Object> d = m();
             d.put("voucher_list", page(list, r.i("page", 1), PAGE, d));
             return ok(d);
@@ -1144,7 +1175,8 @@ public class StandInBackend {
             }
             Map<String, Object> d = m();
             d.put("order_list", page(list, r.i("page", 1), PAGE, d));
-            d.put("ads", m("floatBar", l(), "footBar", l()));
+            d.put("ads", m("floatBar", mem.isVip() ? l() : l(activity(nativeAd("order_vip", "110", "{}", 0, "开通养宠补贴卡"))),
+                    "footBar", l(activity(nativeAd("order_explain", "", "", 0, "订单说明")))));
             return ok(d);
         });
         route("deleteOrder", r -> {
@@ -1415,7 +1447,7 @@ public class StandInBackend {
         });
         open("howRanking", r -> ok(m("wealthRules", "财富值 = 消费金额×10 + 宠物数×50 + 登录次数×5", "rankingRules", "按默认宠物的财富值从高到低排名",
                 "way_list", l(m("id", 1, "image", img("way_pet"), "title", "添加宠物", "subtitle", "+50", "desc", "每只宠物", "button", "去添加", "jump", "117", "url", "{}"),
-                        m("id", 2, "image", img("way_buy"), "title", "购物", "subtitle", "+10/元", "desc", "按实付金额", "button", "去购物", "jump", "103", "url", "{}"),
+                        m("id", 2, "image", img("way_buy"), "title", "购物", "subtitle", "+10/元", "desc", "按实付金额", "button", "去购物", "jump", "103", "url", "{\"keyword\":\"猫粮\"}"),
                         m("id", 3, "image", img("way_login"), "title", "登录", "subtitle", "+5", "desc", "每次登录", "button", "知道了", "jump", "107", "url", "{\"index\":0}")))));
 
         // ---- free-order lotteries
@@ -1461,7 +1493,7 @@ public class StandInBackend {
             }
             if (type != 2) return fail("参数错误");
             if (!mem.taskDeadlines.containsKey(key)) return fail("请先开始任务");
-            String code = String.format("%08d", Integer.parseInt(lot.id) * 100_000 + lot.nextCode++);
+            String code = String.format("%02d%04d", Integer.parseInt(lot.id) % 100, lot.nextCode++); // six digits, one per box of the winning number
             lot.codesByMember.computeIfAbsent(mem.id, k -> new ArrayList<>()).add(code);
             lot.codeTask.put(code, mem.id + ":" + task);
             mem.taskDeadlines.remove(key);
@@ -1570,12 +1602,12 @@ public class StandInBackend {
         });
         route("dealer_detail", r -> {
             if (!r.member.dealer) return fail("您还不是经销商");
-            int state = r.i("state", 1), type = r.i("type", 0);
+            int state = r.i("state", 1), type = r.i("type", 0); // type: 0 all, 1 member orders (dlog_type 2), 2 commission (dlog_type 1)
             String date = r.s("date");
             List<Object> list = new ArrayList<>();
             double sum = 0;
             for (Map<String, Object> d : r.member.dealerLogs) {
-                if ((int) d.get("dlog_state") != state || (type != 0 && (int) d.get("dlog_type") != type) || (!date.isEmpty() && !d.get("month").equals(date))) continue;
+                if ((int) d.get("dlog_state") != state || (type != 0 && (int) d.get("dlog_type") != (type == 1 ? 2 : 1)) || (!date.isEmpty() && !d.get("month").equals(date))) continue;
                 sum += Double.parseDouble((String) d.get("dealer_rebate"));
                 Map<String, Object> copy = new LinkedHashMap<>(d);
                 copy.remove("month");
@@ -1592,8 +1624,7 @@ public class StandInBackend {
         });
         route("GET dealer_auth", r -> {
             if (!r.member.dealer) return fail("您还不是经销商");
-            return ok(m("extend_info", r.member.extendInfo == null ? m("store_type", 0, "dealer_auth_state", 0, "dealer_id", r.member.id,
-                    "bank_account_name", r.member.alipayName, "bank_account_number", r.member.alipayAccount) : r.member.extendInfo));
+            return ok(m("extend_info", r.member.extendInfo)); // none on file yet: no extend_info, the screens show an empty form
         });
         route("POST dealer_auth", r -> {
             Member mem = r.member;
@@ -1602,13 +1633,15 @@ public class StandInBackend {
             String[] need = storeType == 1 ? new String[]{"store_name", "storeclass_id", "contacts_name", "contacts_phone", "dealer_auth_idcard", "dealer_auth_idcard_image1", "dealer_auth_idcard_image2"}
                     : storeType == 2 ? new String[]{"company_name", "brand_name", "storeclass_id", "contacts_name", "contacts_phone", "bank_account_name", "bank_account_number", "bank_name"} : null;
             if (need == null) return fail("请选择店铺类型");
-            String[] labels = {"店铺名称", "所属行业", "联系人", "联系电话", "身份证号", "身份证正面照", "身份证反面照"};
-            for (int i = 0; i < need.length; i++) if (!r.has(need[i])) return fail("请填写完整信息（" + (storeType == 1 ? labels[i] : need[i]) + "）");
+            String[] labels = storeType == 1 ? new String[]{"店铺名称", "所属行业", "联系人", "联系电话", "身份证号", "身份证正面照", "身份证反面照"}
+                    : new String[]{"公司名称", "品牌名称", "所属行业", "联系人", "联系电话", "开户名称", "银行账号", "开户银行"};
             long now = System.currentTimeMillis();
-            Map<String, Object> e = mem.extendInfo == null ? m("dextend_id", newId("d"), "dealer_id", mem.id, "dextend_addtime", fmt(now)) : mem.extendInfo;
+            Map<String, Object> e = mem.extendInfo == null ? m("dextend_id", newId("d"), "dealer_id", mem.id, "dextend_addtime", fmt(now)) : new LinkedHashMap<>(mem.extendInfo);
             for (String k : new String[]{"store_name", "storeclass_id", "storeclass_name", "company_name", "brand_name", "contacts_name", "contacts_phone",
                     "dealer_auth_idcard", "dealer_auth_idcard_image1", "dealer_auth_idcard_image2", "bank_account_name", "bank_account_number", "bank_name"})
                 if (r.p.containsKey(k)) e.put(k, r.s(k));
+            // a field left out of the request (the ID photos on an edit) keeps what is on file
+            for (int i = 0; i < need.length; i++) if (e.get(need[i]) == null || "".equals(e.get(need[i]))) return fail("请填写完整信息（" + labels[i] + "）");
             if (storeType == 1 && !mem.alipayAccount.isEmpty()) e.putAll(m("bank_account_name", mem.alipayName, "bank_account_number", mem.alipayAccount));
             e.putAll(m("store_type", storeType, "dealer_auth_name", r.s("contacts_name"), "dealer_auth_state", 1, "dealer_auth_verifytime", fmt(now), "dextend_updatetime", fmt(now)));
             mem.extendInfo = e;
@@ -1675,8 +1708,8 @@ public class StandInBackend {
         mem.umengToken = umengToken;
         if (fresh) {
             message(mem, 2, "欢迎加入", "新人红包已放入您的红包，购物可用", "115", "{}");
-            voucher(mem, "新人红包", "3.00", 7, "103", "{}");
-            voucher(mem, "新人红包", "5.00", 7, "103", "{}");
+            voucher(mem, "新人红包", "3.00", 7, "103", "{\"keyword\":\"猫粮\"}");
+            voucher(mem, "新人红包", "5.00", 7, "103", "{\"keyword\":\"猫粮\"}");
         } else {
             message(mem, 2, "登录提醒", "您的账号于" + fmt(System.currentTimeMillis()) + "登录", null, null);
         }

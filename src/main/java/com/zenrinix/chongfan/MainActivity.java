@@ -100,8 +100,13 @@ public class MainActivity extends BaseMvpActivity<RootModel> implements EasyPerm
         mPresenter.getData(31);//配置
         mPresenter.getData(91);//启屏广告
         mPresenter.getData(35);//版本
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
         if (Common.isLogin()) {
-            mPresenter.getData(51);//未读消息
+            mPresenter.getData(51);//未读消息，从消息中心返回时刷新
         }
     }
 

@@ -11,7 +11,7 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.zenrinix.chongfan.activity.LocalLoginActivity;
-import com.zenrinix.chongfan.utils.Common;
+import com.zenrinix.chongfan.utils.SharePersistent;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -58,7 +58,9 @@ public abstract class AppTest {
         ((EditText) login.findViewById(R.id.et_code)).setText(backend().smsCode(phone));
         login.findViewById(R.id.img_select).performClick();
         login.findViewById(R.id.tv_login).performClick();
-        waitFor("login", Common::isLogin);
+        // the stored token, not Common.isLogin: an earlier member may still be logged in
+        waitFor("login", () -> backend().memberByPhone(phone) != null
+                && backend().memberByPhone(phone).token.equals(SharePersistent.getInstance().getPerference(login, "TOKEN")));
         return login;
     }
 

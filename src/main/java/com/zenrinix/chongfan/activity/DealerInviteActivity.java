@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
 import android.provider.MediaStore;
@@ -180,13 +181,17 @@ public class DealerInviteActivity extends BaseMvpActivity<RootModel> implements 
             values.put(MediaStore.Images.ImageColumns.DATE_ADDED, time);
             values.put(MediaStore.Images.ImageColumns.DATE_MODIFIED, time);
             values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/png");
-            // 插入记录后更新文件大小
-            Uri insertUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-            // Clearing the values means the update writes only SIZE. The size is read after
-            // saveBitmap has written the file.
-            values.clear();
-            values.put(MediaStore.Images.ImageColumns.SIZE, new File(mImageFilePath).length());
-            resolver.update(insertUri, values, null, null);
+            // Android 10+ refuses _data in MediaStore inserts; there the file written to Pictures above is
+            // picked up by the media store itself.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                // 插入记录后更新文件大小
+                Uri insertUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                // Clearing the values means the update writes only SIZE. The size is read after
+                // saveBitmap has written the file.
+                values.clear();
+                values.put(MediaStore.Images.ImageColumns.SIZE, new File(mImageFilePath).length());
+                resolver.update(insertUri, values, null, null);
+            }
             ToastUtils.showToast(activity, "图片已保存至本地相册");
             // 延迟通知媒体库扫描该文件
             new Handler().postDelayed(new Runnable() {

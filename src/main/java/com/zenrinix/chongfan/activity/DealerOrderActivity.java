@@ -169,10 +169,10 @@ public class DealerOrderActivity extends BaseMvpActivity<RootModel> {
         // The picker opens on the current device time, not on the selected entry.
         Calendar selectedDate = Calendar.getInstance();//系统当前时间
         Calendar startDate = Calendar.getInstance();
-        startDate.set(Integer.parseInt(startTime[0]), Integer.parseInt(startTime[1]), 1);
+        startDate.set(Integer.parseInt(startTime[0]), Integer.parseInt(startTime[1]) - 1, 1);
 
         Calendar endDate = Calendar.getInstance();
-        endDate.set(Integer.parseInt(endTime[0]), Integer.parseInt(endTime[1]), 1);
+        endDate.set(Integer.parseInt(endTime[0]), Integer.parseInt(endTime[1]) - 1, 1);
 
         //时间选择器
         timePicker = new TimePickerBuilder(activityContext, new OnTimeSelectListener() {

@@ -95,10 +95,9 @@ public class OrderAffirmActivity extends BaseMvpActivity<RootModel> {
         //上一界面传过来的商品信息
         ImageLoader.loadImageAdaptive(this, mCommodityBean.getGroupbuy_image().get(0), mBinding.imgCommodity);
         mBinding.tvCommodityInf.setText(mCommodityBean.getGoods_name());
-        mBinding.tvCommodityInf.setText(mCommodityBean.getGroupbuy_price_desc() + "￥");
+        mBinding.tvSeckillText.setText(mCommodityBean.getGroupbuy_price_desc() + "￥");
         mBinding.tvSeckillPrice.setText(mCommodityBean.getGroupbuy_price());
-        mBinding.tvCommodityInf.setText(mCommodityBean.getGoods_price_desc() + "￥"+mCommodityBean.getGoods_price());
-        mBinding.tvOriginalPrice.setText("￥" + mCommodityBean.getGoods_price());
+        mBinding.tvOriginalPrice.setText(mCommodityBean.getGoods_price_desc() + "￥"+mCommodityBean.getGoods_price());
         // Retry hides the error view and repeats request 59. onError shows the view again only if
         // request 59 fails.
         mBinding.networkError.setOnRefreshClick(new NetworkErrorWidget.onRefreshClick() {
@@ -273,30 +272,7 @@ public class OrderAffirmActivity extends BaseMvpActivity<RootModel> {
                     return;
                 }
                 mAddress_info = bean.getAddress_info();
-                if (mAddress_info != null) {
-                    mBinding.llLocationControl.setVisibility(View.VISIBLE);
-                    mBinding.flLocationEmpty.setVisibility(View.GONE);
-                    mBinding.tvName.setText(mAddress_info.getAddress_realname());
-                    mBinding.tvPhone.setText(mAddress_info.getAddress_phone());
-                    // When address_show is 0 the address lines are hidden, but name and phone stay
-                    // visible.
-                    if (mAddress_info.getAddress_show() == 0) {
-                        mBinding.tvLocationText.setVisibility(View.GONE);
-                        mBinding.tvLocation.setVisibility(View.GONE);
-                    } else {
-                        mBinding.tvLocationText.setVisibility(View.VISIBLE);
-                        mBinding.tvLocation.setVisibility(View.VISIBLE);
-                        mBinding.tvLocation.setText(mAddress_info.getArea_info() +"   "+mAddress_info.getAddress_detail());
-                    }
-                    // The button background signals whether a purchase can be attempted:
-                    // highlighted with an address, grey without one.
-                    mBinding.tvBuy.setBackgroundResource(R.mipmap.icon_seckill_button_bg);
-
-                } else {
-                    mBinding.tvBuy.setBackgroundResource(R.drawable.shape_50_cdcdcd);
-                    mBinding.flLocationEmpty.setVisibility(View.VISIBLE);
-                    mBinding.llLocationControl.setVisibility(View.GONE);
-                }
+                setAddressInfo();
                 break;
             case 60://立即抢购
                 CommonBean bean1 = (CommonBean) op.getData();
@@ -338,6 +314,51 @@ public class OrderAffirmActivity extends BaseMvpActivity<RootModel> {
             case 62://取消本次抢购
                 // The result of a cancel is not used.
                 break;
+        }
+    }
+
+    /**
+     * Shows mAddress_info, or the empty address entry when there is none.
+     */
+    private void setAddressInfo() {
+        if (mAddress_info != null) {
+            mBinding.llLocationControl.setVisibility(View.VISIBLE);
+            mBinding.flLocationEmpty.setVisibility(View.GONE);
+            mBinding.tvName.setText(mAddress_info.getAddress_realname());
+            mBinding.tvPhone.setText(mAddress_info.getAddress_phone());
+            // When address_show is 0 the address lines are hidden, but name and phone stay
+            // visible.
+            if (mAddress_info.getAddress_show() == 0) {
+                mBinding.tvLocationText.setVisibility(View.GONE);
+                mBinding.tvLocation.setVisibility(View.GONE);
+            } else {
+                mBinding.tvLocationText.setVisibility(View.VISIBLE);
+                mBinding.tvLocation.setVisibility(View.VISIBLE);
+                mBinding.tvLocation.setText(mAddress_info.getArea_info() +"   "+mAddress_info.getAddress_detail());
+            }
+            // The button background signals whether a purchase can be attempted:
+            // highlighted with an address, grey without one.
+            mBinding.tvBuy.setBackgroundResource(R.mipmap.icon_seckill_button_bg);
+
+        } else {
+            mBinding.tvBuy.setBackgroundResource(R.drawable.shape_50_cdcdcd);
+            mBinding.flLocationEmpty.setVisibility(View.VISIBLE);
+            mBinding.llLocationControl.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * A switched address comes back under CONFIRM_ORDER_ADDRESS and is shown at once; after an
+     * address is added or edited the order info is requested again.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == CHANGE_ADDRESS_REQUEST_CODE && data != null) {
+            mAddress_info = (AddressBean) data.getSerializableExtra("CONFIRM_ORDER_ADDRESS");
+            setAddressInfo();
+        } else if (requestCode == EDIT_ADDRESS_REQUEST_CODE && resultCode == RESULT_OK) {
+            mPresenter.getData(59, mSeckillId);
         }
     }
 

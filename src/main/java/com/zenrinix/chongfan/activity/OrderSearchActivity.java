@@ -32,9 +32,9 @@ public class OrderSearchActivity extends BaseActivity implements OrderFragment.M
 
     @Override
     protected void initData() {
-        // Only whether this extra is empty is checked. The search itself always uses the current
-        // text of etSearch.
+        // The keyword typed on the order list fills the search box, and the searches use its text.
         final String keyWorld = getIntent().getStringExtra("ORDER_SEARCH_TAG");
+        mBinding.etSearch.setText(keyWorld);
         mOrderFragment = new OrderFragment();
         final FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentHelper helper = new FragmentHelper(supportFragmentManager, R.id.fl_control);

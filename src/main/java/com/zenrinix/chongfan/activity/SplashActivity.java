@@ -80,8 +80,7 @@ public class SplashActivity extends BaseActivity {
                         // back into nextActivity.
                         mBinding.splashView.setData(activityContext,splashAd,mBinding.viewExcessive);
                     }else {
-                        startActivity(new Intent(activityContext, MainActivity.class));
-                        finish();
+                        nextActivity();
                     }
                 }
             }, 100);

@@ -9,6 +9,7 @@ import com.zenrinix.chongfan.R;
 import com.zenrinix.chongfan.base.BaseActivity;
 import com.zenrinix.chongfan.bean.DealerInfoBean;
 import com.zenrinix.chongfan.databinding.ItemDealerOrderBinding;
+import com.zenrinix.chongfan.utils.TimeUtils;
 
 import java.util.ArrayList;
 
@@ -90,7 +91,7 @@ public class DealerOrderInfAdapter extends RecyclerView.Adapter<DealerOrderInfAd
         }
         holder.binding.tvOrderPhone.setText(dealerList.getBuyer_phone());
         holder.binding.tvOrderSerial.setText(dealerList.getOrder_sn());
-        holder.binding.tvOrderTime.setText(dealerList.getDlog_addtime());
+        holder.binding.tvOrderTime.setText(TimeUtils.stampToDate(String.valueOf(dealerList.getDlog_addtime())));
     }
 
     @Override

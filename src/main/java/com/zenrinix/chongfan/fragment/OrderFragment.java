@@ -137,9 +137,9 @@ public class OrderFragment extends BaseMvpFragment<RootModel, FOrderBinding> {
     mAdapter.setOnClickWhiteButtonListener(new OrderCommodityAdapterList.onClickWhiteButtonListener() {
       @Override public void onClick(final OrderListBean orderListBean) {
         if (orderListBean.getOrder_state() == 10) {
-          if (orderListBean.getOrder_state() == 1
-              || orderListBean.getOrder_state() == 2
-              || orderListBean.getOrder_state() == 3) {
+          if (orderListBean.getOrder_type() == 1
+              || orderListBean.getOrder_type() == 2
+              || orderListBean.getOrder_type() == 3) {
             //取消订单
             DialogUtils.builder(activityContext)
                 .setMessage("是否确认取消订单")

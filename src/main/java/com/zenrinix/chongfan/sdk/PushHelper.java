@@ -1,11 +1,13 @@
 package com.zenrinix.chongfan.sdk;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.umeng.message.PushAgent;
 import com.umeng.message.UmengNotificationClickHandler;
 import com.umeng.message.api.UPushRegisterCallback;
 import com.umeng.message.entity.UMessage;
+import com.zenrinix.chongfan.activity.SplashActivity;
 import com.zenrinix.chongfan.utils.Common;
 import com.zenrinix.chongfan.utils.SdkBuildConfig;
 import com.zenrinix.chongfan.utils.SharePersistent;
@@ -23,15 +25,20 @@ public class PushHelper {
     }
 
     /**
-     * 同意隐私政策后初始化：注册设备，保存设备token；点击通知时保存推送内容，回到前台后由启动页处理
+     * 同意隐私政策后初始化：注册设备，保存设备token；点击通知时保存推送内容并经启动页打开应用
      */
     public static void init(final Context context) {
         PushAgent pushAgent = PushAgent.getInstance(context);
         pushAgent.setNotificationClickHandler(new UmengNotificationClickHandler() {
             @Override
             public void launchApp(Context context, UMessage msg) {
-                SharePersistent.getInstance().savePerference(context, "PUSH_COLD_BOOT_MESSAGE_SAVE", msg.getRaw().toString());
-                super.launchApp(context, msg);
+                String message = msg.getRaw().toString();
+                SharePersistent.getInstance().savePerference(context, "PUSH_COLD_BOOT_MESSAGE_SAVE", message);
+                // 经启动页带上推送内容打开应用，启动页交给首页跳转并清除保存数据
+                Intent intent = new Intent(context, SplashActivity.class);
+                intent.putExtra("PUSH_COLD_BOOT_MESSAGE", message);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(intent);
             }
         });
         pushAgent.register(new UPushRegisterCallback() {

@@ -282,7 +282,7 @@ public class CommonJumpHelp {
             try {
                 Intent intent = new Intent(activity, SeckillDetailsActivity.class);
                 if (jumpBean != null)
-                    intent.putExtra("CUSTOM_WANT_TAG", jumpBean.getGroupbuy_id());
+                    intent.putExtra("SECKILL_ID", jumpBean.getGroupbuy_id());
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent);
             } catch (Exception e) {

@@ -34,10 +34,17 @@ public class TimeUtils {
     }
 
     /**
-     * As timeSubtraction; target is a server date string such as free_reporttime.
+     * As timeSubtraction; target is a free-order time such as free_reporttime, which comes as
+     * "yyyy年MM月dd日 HH:mm:ss" (FreeOrderFlowWidget splits it on "年").
      */
     public static long timeSubtractionV3(String now, String target) {
-        return timeSubtraction(now, target);
+        try {
+            return new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss", Locale.CHINA).parse(target).getTime()
+                    - new SimpleDateFormat(PATTERN, Locale.CHINA).parse(now).getTime();
+        } catch (ParseException | NullPointerException e) {
+            e.printStackTrace();
+            return 0;
+        }
     }
 
     /**

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -21,7 +22,7 @@ public class BitmapTools {
         }
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, options);
+        decode(path, options);
         if (options.outWidth <= 0 || options.outHeight <= 0) {
             return null;
         }
@@ -33,7 +34,7 @@ public class BitmapTools {
         }
         options.inJustDecodeBounds = false;
         options.inSampleSize = inSampleSize;
-        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+        Bitmap bitmap = decode(path, options);
         if (bitmap == null || reqWidth <= 0 || reqHeight <= 0) {
             return bitmap;
         }
@@ -47,6 +48,17 @@ public class BitmapTools {
             bitmap.recycle();
         }
         return scaled;
+    }
+
+    /**
+     * 经 FileInputStream 解码（与 decodeFile 相同，但不经 IoBridge 关闭文件描述符）；文件读不了返回 null。
+     */
+    private static Bitmap decode(String path, BitmapFactory.Options options) {
+        try (FileInputStream in = new FileInputStream(path)) {
+            return BitmapFactory.decodeStream(in, null, options);
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     /**

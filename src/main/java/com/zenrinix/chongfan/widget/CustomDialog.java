@@ -170,7 +170,7 @@ public class CustomDialog extends Dialog {
             tvChannel.setText("拼多多 |");
         }else if (commodityBean.getGoods_source() == 3){
             tvChannel.setText("淘宝 |");
-        }else if (commodityBean.getGoods_source() == 4){
+        }else if (commodityBean.getGoods_source() == 6){
             tvChannel.setText("抖音 |");
         }else if (commodityBean.getGoods_source() == 7){
             tvChannel.setText("唯品会 |");

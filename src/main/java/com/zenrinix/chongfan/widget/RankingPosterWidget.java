@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
 import android.provider.MediaStore;
@@ -380,12 +381,16 @@ public class RankingPosterWidget extends RelativeLayout {
             mCV.put(MediaStore.Images.Media.DATE_ADDED, dateSeconds);
             mCV.put(MediaStore.Images.Media.DATE_MODIFIED, dateSeconds);
             mCV.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
-            Uri mImageUri = mCR.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, mCV);
-            // The size is written in a second update, after the row exists, using the saved file's
-            // length.
-            mCV.clear();
-            mCV.put(MediaStore.MediaColumns.SIZE, new File(mImageFilePath).length());
-            mCR.update(mImageUri, mCV, null, null);
+            // Android 10+ refuses _data in MediaStore inserts; there the file written to Pictures above is
+            // picked up by the media store itself.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                Uri mImageUri = mCR.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, mCV);
+                // The size is written in a second update, after the row exists, using the saved file's
+                // length.
+                mCV.clear();
+                mCV.put(MediaStore.MediaColumns.SIZE, new File(mImageFilePath).length());
+                mCR.update(mImageUri, mCV, null, null);
+            }
             ToastUtils.showToast(activity, "图片已保存至本地相册");
             //延迟执行
             new Handler().postDelayed(new Runnable() {

@@ -1,0 +1,124 @@
+package com.zenrinix.chongfan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.zenrinix.chongfan.activity.OrderActivity;
+import com.zenrinix.chongfan.activity.SearchActivity;
+import com.zenrinix.chongfan.activity.WebViewActivity;
+import com.zenrinix.chongfan.adapter.ListBaseAdapter;
+import com.zenrinix.chongfan.bean.CommodityBean;
+import com.zenrinix.chongfan.bean.NativeAdBean;
+import com.zenrinix.chongfan.bean.OrderListBean;
+import com.zenrinix.chongfan.fragment.OrderFragment;
+import com.zenrinix.chongfan.utils.CommonJumpHelp;
+import com.zenrinix.chongfan.utils.JavascriptInterfaceClass;
+import com.tencent.smtt.sdk.WebView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** J9 open a shop with rebate tracking: the app converts the link on the server and opens the answer. */
+public class ShopLinkTest extends AppTest {
+
+    /** The shop hand-off the app makes with the converted link: an ACTION_VIEW of the stand-in's short link. */
+    private static Intent awaitShopOpened(Activity from) {
+        Intent[] opened = new Intent[1];
+        waitFor("shop opened", () -> {
+            Intent next = shadowOf(from).getNextStartedActivity();
+            while (next != null && !Intent.ACTION_VIEW.equals(next.getAction())) next = shadowOf(from).getNextStartedActivity();
+            opened[0] = next;
+            return next != null;
+        });
+        assertTrue(opened[0].getDataString(), opened[0].getDataString().startsWith(backend().baseUrl() + "/s/"));
+        return opened[0];
+    }
+
+    /** Opens the first subsidised goods the search for mall finds, in the detail page as its card does. */
+    private static WebViewActivity detailOf(String mall) {
+        Intent search = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("SEARCH_CONTENT", mall);
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, search).setup().get();
+        RecyclerView list = activity.findViewById(R.id.search_widget).findViewById(R.id.recycle_view);
+        waitFor("results", () -> list.getChildCount() > 0);
+        ListBaseAdapter adapter = (ListBaseAdapter) list.getAdapter();
+        int i = 0;
+        while (Double.parseDouble(((CommodityBean) adapter.itemList.get(i)).getGoods_rebate_vip()) == 0) i++;
+        list.scrollToPosition(i);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(i).itemView.performClick();
+        return next(WebViewActivity.class);
+    }
+
+    /** The page's goShop call, made on the web view's JavaBridge thread with the goods JSON the page was given. */
+    private static void goShopFromPage(WebViewActivity detail) {
+        WebView web = detail.findViewById(R.id.tx_webView);
+        JavascriptInterfaceClass page = (JavascriptInterfaceClass) shadowOf((android.webkit.WebView) web.getView()).getJavascriptInterface("android");
+        String goods = detail.getIntent().getStringExtra("WEBVIEW_COMMODITY_BEAN");
+        HandlerThread bridge = new HandlerThread("JavaBridge");
+        bridge.start();
+        new Handler(bridge.getLooper()).post(() -> page.goShop(goods));
+        bridge.quitSafely();
+    }
+
+    @Test
+    public void productDetailOpensJdAndPddShops() {
+        login("13800000901");
+        WebViewActivity jd = detailOf("京东");
+        assertEquals(1, new Gson().fromJson(jd.getIntent().getStringExtra("WEBVIEW_COMMODITY_BEAN"), CommodityBean.class).getGoods_source());
+        goShopFromPage(jd);
+        awaitShopOpened(jd);
+        WebViewActivity pdd = detailOf("拼多多");
+        assertEquals(2, new Gson().fromJson(pdd.getIntent().getStringExtra("WEBVIEW_COMMODITY_BEAN"), CommodityBean.class).getGoods_source());
+        goShopFromPage(pdd);
+        awaitShopOpened(pdd);
+    }
+
+    @Test
+    public void orderBuyAgainOpensJdAndPddShops() {
+        login("13800000902");
+        String member = backend().memberByPhone("13800000902").id;
+        backend().platformOrder(member, "1003"); // JD goods
+        backend().platformOrder(member, "1004"); // PDD goods
+        OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
+        OrderFragment all = (OrderFragment) orders.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView list = all.getView().findViewById(R.id.recycle_view);
+        waitFor("orders", () -> list.getAdapter() != null && ((ListBaseAdapter) list.getAdapter()).itemList.size() == 2);
+        int sources = 0;
+        for (int i = 0; i < 2; i++) {
+            sources |= 1 << ((OrderListBean) ((ListBaseAdapter) list.getAdapter()).itemList.get(i)).getOrder_source();
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            View buyAgain = list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_red);
+            assertEquals("再次购买", ((TextView) buyAgain).getText().toString());
+            buyAgain.performClick();
+            awaitShopOpened(orders);
+        }
+        assertEquals((1 << 1) | (1 << 2), sources); // one JD order, one PDD order
+    }
+
+    @Test
+    public void jdBannerWithoutLinkIsRefused() {
+        login("13800000903");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(main).clearNextStartedActivities();
+        CommonJumpHelp.getTripartiteStoreHelper().jump(main, new NativeAdBean("", "", 1));
+        waitFor("refusal shown", () -> "缺少商品链接".equals(ShadowToast.getTextOfLatestToast()));
+        Intent next;
+        while ((next = shadowOf(main).getNextStartedActivity()) != null) assertFalse(Intent.ACTION_VIEW.equals(next.getAction()));
+    }
+}
