@@ -1,18 +1,9 @@
 package com.zenrinix.chongfan.sdk;
 
 import android.app.Activity;
-import android.text.TextUtils;
 
-import com.zenrinix.chongfan.bean.RootBean;
-import com.zenrinix.chongfan.bean.TakeAwayServiceBean;
-import com.zenrinix.chongfan.net.BaseObserve;
 import com.zenrinix.chongfan.net.NetManager;
 import com.zenrinix.chongfan.utils.Common;
-import com.zenrinix.chongfan.utils.toast.ToastUtils;
-
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Singleton for Didi: converts an activity id on the server and opens the result.
@@ -51,31 +42,6 @@ public class DidiHelper {
         }
         int platform = Common.checkHasInstalledApp(activityContext, DIDI_PACKAGE) ? 1 : 2;
         NetManager netManager = NetManager.getNetManager();
-        method(activityContext, netManager.getNetService().ddConvertLink(actId, platform, type));
-    }
-
-    /**
-     * Status "-1" shows the server message. Otherwise the short url and the mini program fields go
-     * to openOutsideProcedure. A failed request shows the throwable message.
-     */
-    public void method(Activity activityContext, Observable<RootBean<TakeAwayServiceBean>> observable) {
-        observable.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseObserve<RootBean<TakeAwayServiceBean>>() {
-                    @Override
-                    protected void onSuccess(RootBean<TakeAwayServiceBean> rootBean) {
-                        TakeAwayServiceBean data = rootBean.getData();
-                        if (TextUtils.equals("-1", rootBean.getStatus())) {
-                            ToastUtils.showToast(activityContext, data.getMessage());
-                            return;
-                        }
-                        Common.openOutsideProcedure(activityContext, data.getShort_url(), data.getWx_appid(), data.getWx_path(), data.getAlipay_mini_url());
-                    }
-
-                    @Override
-                    protected void onFailed(Throwable throwable) {
-                        ToastUtils.showToast(activityContext, throwable.getMessage());
-                    }
-                });
+        ElmHelper.method(activityContext, netManager.getNetService().ddConvertLink(actId, platform, type));
     }
 }

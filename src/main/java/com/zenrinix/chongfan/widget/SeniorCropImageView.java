@@ -9,33 +9,22 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
-import android.view.MotionEvent;
-import android.view.ScaleGestureDetector;
-
-import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * 固定比例裁剪框的图片裁剪控件：框居中不动，图片可拖动、缩放（始终铺满裁剪框）、每次旋转 90 度。
+ * 拖动、缩放沿用 TransformativeImageView，这里只换成以裁剪框为界。
  */
-public class SeniorCropImageView extends AppCompatImageView {
+public class SeniorCropImageView extends TransformativeImageView {
 
-    private static final float MAX_SCALE_FACTOR = 5f;
-
-    private final Matrix mMatrix = new Matrix();
     private final RectF mFrame = new RectF();
     private final Paint mMaskPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mFramePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path mMaskPath = new Path();
-    private final ScaleGestureDetector mScaleDetector;
     private final float mFrameMargin;
 
     private Bitmap mBitmap;
     private int mRotation;
     private float mCropRatio = 1f;
-    private float mMinScale = 1f;
-    private float mLastX;
-    private float mLastY;
-    private int mActivePointerId = MotionEvent.INVALID_POINTER_ID;
 
     public SeniorCropImageView(Context context) {
         this(context, null);
@@ -43,7 +32,6 @@ public class SeniorCropImageView extends AppCompatImageView {
 
     public SeniorCropImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        super.setScaleType(ScaleType.MATRIX);
         float density = getResources().getDisplayMetrics().density;
         mFrameMargin = 20 * density;
         mMaskPaint.setColor(0x99000000);
@@ -51,17 +39,6 @@ public class SeniorCropImageView extends AppCompatImageView {
         mFramePaint.setColor(0xFFFFFFFF);
         mFramePaint.setStyle(Paint.Style.STROKE);
         mFramePaint.setStrokeWidth(density);
-        mScaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
-            @Override
-            public boolean onScale(ScaleGestureDetector detector) {
-                float current = getCurrentScale();
-                float target = Math.max(mMinScale, Math.min(mMinScale * MAX_SCALE_FACTOR, current * detector.getScaleFactor()));
-                float factor = target / current;
-                mMatrix.postScale(factor, factor, detector.getFocusX() - getPaddingLeft(), detector.getFocusY() - getPaddingTop());
-                applyMatrix();
-                return true;
-            }
-        });
     }
 
     /**
@@ -83,7 +60,6 @@ public class SeniorCropImageView extends AppCompatImageView {
         mBitmap = bm;
         mRotation = 0;
         super.setImageBitmap(bm);
-        resetMatrix();
     }
 
     /**
@@ -94,7 +70,7 @@ public class SeniorCropImageView extends AppCompatImageView {
             mCropRatio = ratio;
         }
         computeFrame();
-        resetMatrix();
+        fitImage();
     }
 
     /**
@@ -102,7 +78,7 @@ public class SeniorCropImageView extends AppCompatImageView {
      */
     public void setImageRotation90() {
         mRotation = (mRotation + 90) % 360;
-        resetMatrix();
+        fitImage();
     }
 
     /**
@@ -147,17 +123,8 @@ public class SeniorCropImageView extends AppCompatImageView {
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        super.onSizeChanged(w, h, oldw, oldh);
         computeFrame();
-        resetMatrix();
-    }
-
-    private int contentWidth() {
-        return getWidth() - getPaddingLeft() - getPaddingRight();
-    }
-
-    private int contentHeight() {
-        return getHeight() - getPaddingTop() - getPaddingBottom();
+        super.onSizeChanged(w, h, oldw, oldh);
     }
 
     /**
@@ -184,7 +151,8 @@ public class SeniorCropImageView extends AppCompatImageView {
     /**
      * 按旋转角度摆放图片，使其刚好铺满裁剪框并居中。
      */
-    private void resetMatrix() {
+    @Override
+    protected void fitImage() {
         if (mBitmap == null || mFrame.isEmpty()) {
             return;
         }
@@ -203,84 +171,17 @@ public class SeniorCropImageView extends AppCompatImageView {
         invalidate();
     }
 
-    /**
-     * 缩放系数（与旋转无关）。
-     */
-    private float getCurrentScale() {
-        float[] values = new float[9];
-        mMatrix.getValues(values);
-        return (float) Math.hypot(values[Matrix.MSCALE_X], values[Matrix.MSKEW_Y]);
-    }
-
-    /**
-     * 限制平移，使图片始终盖住裁剪框。
-     */
-    private void applyMatrix() {
-        if (mBitmap == null) {
-            return;
-        }
-        RectF rect = new RectF(0, 0, mBitmap.getWidth(), mBitmap.getHeight());
-        mMatrix.mapRect(rect);
-        float dx = 0;
-        float dy = 0;
-        if (rect.left > mFrame.left) {
-            dx = mFrame.left - rect.left;
-        } else if (rect.right < mFrame.right) {
-            dx = mFrame.right - rect.right;
-        }
-        if (rect.top > mFrame.top) {
-            dy = mFrame.top - rect.top;
-        } else if (rect.bottom < mFrame.bottom) {
-            dy = mFrame.bottom - rect.bottom;
-        }
-        mMatrix.postTranslate(dx, dy);
-        setImageMatrix(mMatrix);
-    }
-
     @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        if (mBitmap == null) {
-            return super.onTouchEvent(event);
-        }
-        mScaleDetector.onTouchEvent(event);
-        switch (event.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                mActivePointerId = event.getPointerId(0);
-                mLastX = event.getX();
-                mLastY = event.getY();
-                if (getParent() != null) {
-                    getParent().requestDisallowInterceptTouchEvent(true);
-                }
-                break;
-            case MotionEvent.ACTION_MOVE:
-                int index = event.findPointerIndex(mActivePointerId);
-                if (index < 0) {
-                    break;
-                }
-                float x = event.getX(index);
-                float y = event.getY(index);
-                if (!mScaleDetector.isInProgress()) {
-                    mMatrix.postTranslate(x - mLastX, y - mLastY);
-                    applyMatrix();
-                }
-                mLastX = x;
-                mLastY = y;
-                break;
-            case MotionEvent.ACTION_POINTER_UP:
-                int upIndex = event.getActionIndex();
-                if (event.getPointerId(upIndex) == mActivePointerId) {
-                    int newIndex = upIndex == 0 ? 1 : 0;
-                    mActivePointerId = event.getPointerId(newIndex);
-                    mLastX = event.getX(newIndex);
-                    mLastY = event.getY(newIndex);
-                }
-                break;
-            case MotionEvent.ACTION_UP:
-            case MotionEvent.ACTION_CANCEL:
-                mActivePointerId = MotionEvent.INVALID_POINTER_ID;
-                break;
-        }
-        return true;
+    protected RectF getImageRect() {
+        return mBitmap == null ? null : new RectF(0, 0, mBitmap.getWidth(), mBitmap.getHeight());
+    }
+
+    /**
+     * 图片始终盖住裁剪框。
+     */
+    @Override
+    protected RectF getBounds() {
+        return mFrame;
     }
 
     @Override

@@ -14,14 +14,16 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * 可拖动、双指缩放的图片；getImage() 取出当前在 View 中可见的那部分图片。
+ * 子类可改变初始摆放（fitImage）、图片范围（getImageRect）和限制平移的范围（getBounds）。
  */
 public class TransformativeImageView extends AppCompatImageView {
 
     private static final float MAX_SCALE_FACTOR = 5f;
 
-    private final Matrix mMatrix = new Matrix();
+    protected final Matrix mMatrix = new Matrix();
     private final ScaleGestureDetector mScaleDetector;
-    private float mFitScale = 1f;
+    // 初始摆放时的缩放，双指缩放限定在它的 1 ~ MAX_SCALE_FACTOR 倍之间
+    protected float mMinScale = 1f;
     private float mLastX;
     private float mLastY;
     private int mActivePointerId = MotionEvent.INVALID_POINTER_ID;
@@ -38,7 +40,7 @@ public class TransformativeImageView extends AppCompatImageView {
             public boolean onScale(ScaleGestureDetector detector) {
                 float current = getCurrentScale();
                 float factor = detector.getScaleFactor();
-                float target = Math.max(mFitScale, Math.min(mFitScale * MAX_SCALE_FACTOR, current * factor));
+                float target = Math.max(mMinScale, Math.min(mMinScale * MAX_SCALE_FACTOR, current * factor));
                 factor = target / current;
                 mMatrix.postScale(factor, factor, detector.getFocusX() - getPaddingLeft(), detector.getFocusY() - getPaddingTop());
                 applyMatrix();
@@ -65,18 +67,18 @@ public class TransformativeImageView extends AppCompatImageView {
         fitImage();
     }
 
-    private int contentWidth() {
+    protected int contentWidth() {
         return getWidth() - getPaddingLeft() - getPaddingRight();
     }
 
-    private int contentHeight() {
+    protected int contentHeight() {
         return getHeight() - getPaddingTop() - getPaddingBottom();
     }
 
     /**
      * 初始状态：整张图居中完整显示。
      */
-    private void fitImage() {
+    protected void fitImage() {
         Drawable drawable = getDrawable();
         if (mMatrix == null || drawable == null || contentWidth() <= 0 || contentHeight() <= 0
                 || drawable.getIntrinsicWidth() <= 0 || drawable.getIntrinsicHeight() <= 0) {
@@ -84,46 +86,69 @@ public class TransformativeImageView extends AppCompatImageView {
         }
         int dw = drawable.getIntrinsicWidth();
         int dh = drawable.getIntrinsicHeight();
-        mFitScale = Math.min((float) contentWidth() / dw, (float) contentHeight() / dh);
+        mMinScale = Math.min((float) contentWidth() / dw, (float) contentHeight() / dh);
         mMatrix.reset();
-        mMatrix.postScale(mFitScale, mFitScale);
-        mMatrix.postTranslate((contentWidth() - dw * mFitScale) / 2f, (contentHeight() - dh * mFitScale) / 2f);
+        mMatrix.postScale(mMinScale, mMinScale);
+        mMatrix.postTranslate((contentWidth() - dw * mMinScale) / 2f, (contentHeight() - dh * mMinScale) / 2f);
         setImageMatrix(mMatrix);
     }
 
-    private float getCurrentScale() {
+    /**
+     * 缩放系数（与旋转无关）。
+     */
+    protected float getCurrentScale() {
         float[] values = new float[9];
         mMatrix.getValues(values);
-        return values[Matrix.MSCALE_X];
+        return (float) Math.hypot(values[Matrix.MSCALE_X], values[Matrix.MSKEW_Y]);
+    }
+
+    /**
+     * 图片未经矩阵变换时的范围；没有图片时为 null（此时不响应拖动、缩放）。
+     */
+    protected RectF getImageRect() {
+        Drawable drawable = getDrawable();
+        return drawable == null ? null : new RectF(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+    }
+
+    /**
+     * 限制平移的范围，默认为整个内容区。
+     */
+    protected RectF getBounds() {
+        return new RectF(0, 0, contentWidth(), contentHeight());
     }
 
     private RectF getDisplayRect() {
-        Drawable drawable = getDrawable();
-        RectF rect = new RectF(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-        mMatrix.mapRect(rect);
+        RectF rect = getImageRect();
+        if (rect != null) {
+            mMatrix.mapRect(rect);
+        }
         return rect;
     }
 
     /**
-     * 限制平移：图比 View 小时居中，比 View 大时不露出空白。
+     * 限制平移：图比范围小时居中，比范围大时不露出空白。
      */
     private void applyMatrix() {
         RectF rect = getDisplayRect();
+        if (rect == null) {
+            return;
+        }
+        RectF bounds = getBounds();
         float dx = 0;
         float dy = 0;
-        if (rect.width() <= contentWidth()) {
-            dx = (contentWidth() - rect.width()) / 2f - rect.left;
-        } else if (rect.left > 0) {
-            dx = -rect.left;
-        } else if (rect.right < contentWidth()) {
-            dx = contentWidth() - rect.right;
+        if (rect.width() <= bounds.width()) {
+            dx = bounds.left + (bounds.width() - rect.width()) / 2f - rect.left;
+        } else if (rect.left > bounds.left) {
+            dx = bounds.left - rect.left;
+        } else if (rect.right < bounds.right) {
+            dx = bounds.right - rect.right;
         }
-        if (rect.height() <= contentHeight()) {
-            dy = (contentHeight() - rect.height()) / 2f - rect.top;
-        } else if (rect.top > 0) {
-            dy = -rect.top;
-        } else if (rect.bottom < contentHeight()) {
-            dy = contentHeight() - rect.bottom;
+        if (rect.height() <= bounds.height()) {
+            dy = bounds.top + (bounds.height() - rect.height()) / 2f - rect.top;
+        } else if (rect.top > bounds.top) {
+            dy = bounds.top - rect.top;
+        } else if (rect.bottom < bounds.bottom) {
+            dy = bounds.bottom - rect.bottom;
         }
         mMatrix.postTranslate(dx, dy);
         setImageMatrix(mMatrix);
@@ -131,7 +156,7 @@ public class TransformativeImageView extends AppCompatImageView {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (getDrawable() == null) {
+        if (getImageRect() == null) {
             return super.onTouchEvent(event);
         }
         mScaleDetector.onTouchEvent(event);

@@ -1,13 +1,6 @@
 package com.zenrinix.chongfan.widget.pickerview;
 
-import android.app.Dialog;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
-import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 
 import com.zenrinix.chongfan.R;
 import com.zenrinix.chongfan.databinding.VUpdateUserAddressBinding;
@@ -19,11 +12,9 @@ import java.util.List;
 /**
  * 条件选择器：三个联动滚轮（如省/市/区），以底部弹窗显示。
  */
-public class OptionsPickerView<T> {
+public class OptionsPickerView<T> extends BasePickerView {
 
     private final OnOptionsSelectListener optionsSelectListener;
-    private final Dialog dialog;
-    private final View contentView;
     private final WheelView wvOption1;
     private final WheelView wvOption2;
     private final WheelView wvOption3;
@@ -33,12 +24,8 @@ public class OptionsPickerView<T> {
     private List<List<List<T>>> options3Items;
 
     OptionsPickerView(OptionsPickerBuilder builder) {
+        super(builder, R.layout.v_update_user_address);
         this.optionsSelectListener = builder.optionsSelectListener;
-        int layoutRes = builder.layoutRes != 0 ? builder.layoutRes : R.layout.v_update_user_address;
-        contentView = LayoutInflater.from(builder.context).inflate(layoutRes, null, false);
-        if (builder.customListener != null) {
-            builder.customListener.customLayout(contentView);
-        }
         VUpdateUserAddressBinding binding = VUpdateUserAddressBinding.bind(contentView);
         wvOption1 = binding.options1;
         wvOption2 = binding.options2;
@@ -57,17 +44,6 @@ public class OptionsPickerView<T> {
             updateOption3();
         });
         wvOption2.setOnItemSelectedListener(index -> updateOption3());
-
-        dialog = new Dialog(builder.context);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(contentView);
-        dialog.setCanceledOnTouchOutside(true);
-        Window window = dialog.getWindow();
-        if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
-            window.setGravity(Gravity.BOTTOM);
-            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        }
     }
 
     /**
@@ -104,14 +80,6 @@ public class OptionsPickerView<T> {
             return null;
         }
         return list.get(index);
-    }
-
-    public void show() {
-        dialog.show();
-    }
-
-    public void dismiss() {
-        dialog.dismiss();
     }
 
     /**

@@ -1,13 +1,6 @@
 package com.zenrinix.chongfan.widget.pickerview;
 
-import android.app.Dialog;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
-import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 
 import com.zenrinix.chongfan.R;
 import com.zenrinix.chongfan.databinding.VPickerviewTimeBinding;
@@ -20,14 +13,12 @@ import java.util.GregorianCalendar;
 /**
  * 时间选择器：年/月/日/时/分/秒滚轮（按 setType 显示），限定在 setRangDate 范围内，以底部弹窗显示。
  */
-public class TimePickerView {
+public class TimePickerView extends BasePickerView {
 
     private static final int DEFAULT_START_YEAR = 1900;
     private static final int DEFAULT_END_YEAR = 2100;
 
     private final OnTimeSelectListener timeSelectListener;
-    private final Dialog dialog;
-    private final View contentView;
     private final WheelView wvYear;
     private final WheelView wvMonth;
     private final WheelView wvDay;
@@ -39,12 +30,8 @@ public class TimePickerView {
     private final Calendar endDate;
 
     TimePickerView(TimePickerBuilder builder) {
+        super(builder, R.layout.v_pickerview_time);
         this.timeSelectListener = builder.timeSelectListener;
-        int layoutRes = builder.layoutRes != 0 ? builder.layoutRes : R.layout.v_pickerview_time;
-        contentView = LayoutInflater.from(builder.context).inflate(layoutRes, null, false);
-        if (builder.customListener != null) {
-            builder.customListener.customLayout(contentView);
-        }
         VPickerviewTimeBinding binding = VPickerviewTimeBinding.bind(contentView);
         wvYear = binding.year;
         wvMonth = binding.month;
@@ -107,17 +94,6 @@ public class TimePickerView {
             updateDays(getValue(wvDay));
         });
         wvMonth.setOnItemSelectedListener(index -> updateDays(getValue(wvDay)));
-
-        dialog = new Dialog(builder.context);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(contentView);
-        dialog.setCanceledOnTouchOutside(true);
-        Window window = dialog.getWindow();
-        if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
-            window.setGravity(Gravity.BOTTOM);
-            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        }
     }
 
     private static int getValue(WheelView wheel) {
@@ -155,14 +131,6 @@ public class TimePickerView {
         }
         wvDay.setAdapter(new NumericWheelAdapter(min, max));
         wvDay.setCurrentItem(Math.max(min, Math.min(max, keepDay)) - min);
-    }
-
-    public void show() {
-        dialog.show();
-    }
-
-    public void dismiss() {
-        dialog.dismiss();
     }
 
     /**
