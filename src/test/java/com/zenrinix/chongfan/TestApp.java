@@ -4,19 +4,25 @@ import com.zenrinix.chongfan.utils.SharePersistent;
 
 import backend.StandInBackend;
 
-/** The app as tests run it: the stand-in backend started once, its address stored as BASE_URL first. */
+/**
+ * The app as tests run it: each test gets a new stand-in backend, on the same port all along (the app keeps
+ * URLs built from it in static fields), and its address is stored as BASE_URL before MyApp.onCreate.
+ */
 public class TestApp extends MyApp {
     public static StandInBackend backend;
 
     @Override
     public void onCreate() {
-        if (backend == null) {
-            backend = new StandInBackend();
-            try {
-                backend.start(0);
-            } catch (java.io.IOException e) {
-                throw new IllegalStateException(e);
-            }
+        int port = 0;
+        if (backend != null) {
+            port = Integer.parseInt(backend.baseUrl().substring(backend.baseUrl().lastIndexOf(':') + 1));
+            backend.stop();
+        }
+        backend = new StandInBackend();
+        try {
+            backend.start(port);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
         }
         SharePersistent.getInstance().savePerference(this, "BASE_URL", backend.baseUrl());
         super.onCreate();
