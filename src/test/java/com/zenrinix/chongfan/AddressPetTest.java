@@ -236,7 +236,7 @@ public class AddressPetTest extends AppTest {
         // delete it
         row(list, 0).itemView.findViewById(R.id.img_edit).performClick();
         AddOrEditPetInfActivity del = next(AddOrEditPetInfActivity.class);
-        waitFor("pet loaded", () -> del.findViewById(R.id.tv_delete).getVisibility() == View.VISIBLE);
+        waitFor("pet loaded", () -> "大咪".equals(text(del, R.id.et_pet_name)));
         del.findViewById(R.id.tv_delete).performClick();
         waitFor("pet deleted", del::isFinishing);
         assertTrue(stored.isEmpty());

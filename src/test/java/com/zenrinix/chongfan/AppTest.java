@@ -8,10 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.zenrinix.chongfan.activity.LocalLoginActivity;
+import com.zenrinix.chongfan.activity.WebViewActivity;
+import com.zenrinix.chongfan.net.NetConfig;
+import com.zenrinix.chongfan.utils.Common;
+import com.zenrinix.chongfan.utils.JavascriptInterfaceClass;
 import com.zenrinix.chongfan.utils.SharePersistent;
+import com.zenrinix.chongfan.widget.WebViewEx;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -20,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.StandInBackend;
 
@@ -47,6 +56,19 @@ public abstract class AppTest {
     }
 
     /**
+     * The row at position once the list has laid it out; scrolled to again while it is not, as images that
+     * load resize the rows above it and push it out.
+     */
+    protected static View shownRow(RecyclerView list, int position) {
+        waitFor("row " + position, () -> {
+            if (list.findViewHolderForAdapterPosition(position) != null) return true;
+            list.scrollToPosition(position);
+            return false;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
      * Logs in through the app's own SMS screen, with the code the stand-in made for the phone, and
      * returns the screen once the member is stored.
      */
@@ -70,5 +92,36 @@ public abstract class AppTest {
         assertNotNull("no activity started, expected " + type.getSimpleName(), intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The script bridge of an H5 page in the app's WebViewActivity, which the page's script calls. */
+    protected static JavascriptInterfaceClass h5(String url) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class).putExtra("WEBVIEW_URL", url);
+        WebViewEx page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get().findViewById(R.id.webview_ex);
+        return (JavascriptInterfaceClass) shadowOf((android.webkit.WebView) page.getWebView().getView()).getJavascriptInterface("android");
+    }
+
+    /** Pays for a membership on the VIP page as its script does (goToVipPay: cardBuy, then pay through Alipay). */
+    protected static void payOnVipPage() {
+        JavascriptInterfaceClass vipPage = h5(NetConfig.OPEN_VIP);
+        ShadowToast.reset();
+        vipPage.goToVipPay("{\"vip_id\":\"1\",\"payment_code\":\"alipay_app\"}");
+        // the Alipay stand-in charges nothing and answers unpaid
+        waitFor("Alipay answered", () -> "支付未成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /**
+     * The logged-in member becomes a member the way the app sells it: a membership bought on the VIP page, its
+     * payment confirmed by the payment platform's notice (markPaid), and the new rank stored by the Mine tab.
+     * Returns the app's shell on that tab.
+     */
+    protected static MainActivity becomeVip(String phone) {
+        payOnVipPage();
+        backend().markPaid((String) backend().orders(backend().memberByPhone(phone).id).get(0).get("pay_sn"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getBinding().llMine.performClick();
+        waitFor("member rank stored", () -> Common.isMember(main));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // the first-login pet page
+        return main;
     }
 }

@@ -204,9 +204,7 @@ public class HomeSearchTest extends AppTest {
             if (Double.parseDouble(((CommodityBean) adapter.itemList.get(i)).getGoods_rebate_vip()) == 0) plain = i;
         }
         CommodityBean goods = (CommodityBean) adapter.itemList.get(plain);
-        list.scrollToPosition(plain);
-        shadowOf(Looper.getMainLooper()).idle();
-        list.findViewHolderForAdapterPosition(plain).itemView.performClick();
+        shownRow(list, plain).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof WithoutSubsidyDialog);
         dialog.findViewById(R.id.tv_go_store).performClick();

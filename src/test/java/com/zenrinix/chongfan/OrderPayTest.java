@@ -37,9 +37,6 @@ import com.zenrinix.chongfan.bean.OrderListBean;
 import com.zenrinix.chongfan.fragment.OrderFragment;
 import com.zenrinix.chongfan.net.NetConfig;
 import com.zenrinix.chongfan.net.NetInterceptor;
-import com.zenrinix.chongfan.utils.Common;
-import com.zenrinix.chongfan.utils.JavascriptInterfaceClass;
-import com.zenrinix.chongfan.widget.WebViewEx;
 import com.zenrinix.chongfan.wxapi.WXPayEntryActivity;
 
 import java.util.List;
@@ -61,37 +58,6 @@ import backend.StandInBackend.Member;
 
 /** J19 my orders, J20 flash-sale detail, J21 flash-sale checkout, J22 paying an order. */
 public class OrderPayTest extends AppTest {
-
-    /** The script bridge of an H5 page in the app's WebViewActivity, which the page's script calls. */
-    private static JavascriptInterfaceClass h5(String url) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class).putExtra("WEBVIEW_URL", url);
-        WebViewEx page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get().findViewById(R.id.webview_ex);
-        return (JavascriptInterfaceClass) shadowOf((android.webkit.WebView) page.getWebView().getView()).getJavascriptInterface("android");
-    }
-
-    /** Pays for a membership on the VIP page as its script does (goToVipPay: cardBuy, then pay through Alipay). */
-    private static void payOnVipPage() {
-        JavascriptInterfaceClass vipPage = h5(NetConfig.OPEN_VIP);
-        ShadowToast.reset();
-        vipPage.goToVipPay("{\"vip_id\":\"1\",\"payment_code\":\"alipay_app\"}");
-        // the Alipay stand-in charges nothing and answers unpaid
-        waitFor("Alipay answered", () -> "支付未成功".equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    /**
-     * The logged-in member becomes a member the way the app sells it: a membership bought on the VIP page, its
-     * payment confirmed by the payment platform's notice (markPaid), and the new rank stored by the Mine tab.
-     * Returns the app's shell on that tab.
-     */
-    private static MainActivity becomeVip(String phone) {
-        payOnVipPage();
-        backend().markPaid((String) backend().orders(backend().memberByPhone(phone).id).get(0).get("pay_sn"));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.getBinding().llMine.performClick();
-        waitFor("member rank stored", () -> Common.isMember(main));
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // the first-login pet page
-        return main;
-    }
 
     /** A flash sale's detail page as an H5 page's goDiscount opens it. */
     private static SeckillDetailsActivity flashSale(String groupbuyId) {
@@ -264,8 +230,8 @@ public class OrderPayTest extends AppTest {
         addresses.findViewById(R.id.tv_add_address).performClick();
         shadowOf(addresses).receiveResult(saveAddress("李四"), Activity.RESULT_OK, null);
         RecyclerView list = addresses.findViewById(R.id.recycle_view);
-        waitFor("both addresses listed", () -> ((ListBaseAdapter) list.getAdapter()).itemList.size() == 2 && list.findViewHolderForAdapterPosition(1) != null);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitFor("both addresses listed", () -> ((ListBaseAdapter) list.getAdapter()).itemList.size() == 2);
+        shownRow(list, 1).performClick();
         shadowOf(affirm).receiveResult(addresses.getIntent(), shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
         assertEquals("李四", ((TextView) affirm.findViewById(R.id.tv_name)).getText().toString());
 

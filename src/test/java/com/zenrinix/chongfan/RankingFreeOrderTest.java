@@ -81,13 +81,6 @@ public class RankingFreeOrderTest extends AppTest {
         return ranking;
     }
 
-    /** The row at position once the list has laid it out. */
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        waitFor("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -116,7 +109,7 @@ public class RankingFreeOrderTest extends AppTest {
         poster.findViewById(R.id.img_close).performClick();
         assertEquals(View.GONE, poster.getVisibility());
         // my own row, last in the list, opens the improve-rank screen with my place
-        row(list, list.getAdapter().getItemCount() - 1).performClick();
+        shownRow(list, list.getAdapter().getItemCount() - 1).performClick();
         Intent promote = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(RankIngPromoteActivity.class.getName(), promote.getComponent().getClassName());
         assertEquals(String.valueOf(place), promote.getStringExtra("MEMBER_RANKING"));
@@ -140,7 +133,7 @@ public class RankingFreeOrderTest extends AppTest {
         assertEquals("宠0001", text(promote, R.id.tv_pet_name));
         RecyclerView tasks = promote.findViewById(R.id.recycle_view);
         assertEquals(3, tasks.getAdapter().getItemCount());
-        row(tasks, 0).findViewById(R.id.img_activity).performClick();
+        shownRow(tasks, 0).findViewById(R.id.img_activity).performClick();
         next(AddOrEditPetInfActivity.class);
         // saving the poster asks for storage first, then writes it to the gallery
         shadowOf(promote.getApplication()).grantPermissions(BaseActivity.readAndWritePermission);
@@ -177,7 +170,7 @@ public class RankingFreeOrderTest extends AppTest {
         assertEquals(FreeOrderCommodityAdapterList.TYPE_FREE_ORDER_HEAD, list.getAdapter().getItemViewType(0));
         free.findViewById(R.id.ll_dog_control).performClick();
         waitFor("dog lotteries", () -> freeIds(list).equals("102 104"));
-        row(list, 1).performClick();
+        shownRow(list, 1).performClick();
         FreeOrderDetailsActivity later = next(FreeOrderDetailsActivity.class);
         waitFor("not started", () -> text(later, R.id.tv_lottery).equals("未开始抽签"));
         // my participations ask for a login first
@@ -276,7 +269,7 @@ public class RankingFreeOrderTest extends AppTest {
         AddressAdministrationActivity addresses = Robolectric.buildActivity(AddressAdministrationActivity.class, pick).setup().get();
         RecyclerView list = addresses.findViewById(R.id.recycle_view);
         waitFor("addresses", () -> list.getAdapter().getItemCount() >= 2);
-        row(list, 1).performClick();
+        shownRow(list, 1).performClick();
         shadowOf(exchange).receiveResult(pick, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
         assertEquals("李四", text(exchange, R.id.tv_name));
         exchange.findViewById(R.id.tv_confirm).performClick();
@@ -359,7 +352,7 @@ public class RankingFreeOrderTest extends AppTest {
         String[] link = new String[1];
         waitFor("subsidy link", () -> (link[0] = opened()) != null);
         assertTrue(link[0].startsWith(backend().baseUrl() + "/s/"));
-        row(grid, 0).findViewById(R.id.img_activity).performClick();
+        shownRow(grid, 0).findViewById(R.id.img_activity).performClick();
         waitFor("grid link", () -> opened() != null);
         elm.findViewById(R.id.tv_rule).performClick();
         assertTrue(next(WebViewActivity.class).getIntent().getStringExtra("WEBVIEW_URL").endsWith("/h5/HungryRule.html"));

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.HandlerThread;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -58,9 +57,7 @@ public class ShopLinkTest extends AppTest {
         ListBaseAdapter adapter = (ListBaseAdapter) list.getAdapter();
         int i = 0;
         while (Double.parseDouble(((CommodityBean) adapter.itemList.get(i)).getGoods_rebate_vip()) == 0) i++;
-        list.scrollToPosition(i);
-        shadowOf(Looper.getMainLooper()).idle();
-        list.findViewHolderForAdapterPosition(i).itemView.performClick();
+        shownRow(list, i).performClick();
         return next(WebViewActivity.class);
     }
 
@@ -101,9 +98,7 @@ public class ShopLinkTest extends AppTest {
         int sources = 0;
         for (int i = 0; i < 2; i++) {
             sources |= 1 << ((OrderListBean) ((ListBaseAdapter) list.getAdapter()).itemList.get(i)).getOrder_source();
-            list.scrollToPosition(i);
-            shadowOf(Looper.getMainLooper()).idle();
-            View buyAgain = list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_red);
+            View buyAgain = shownRow(list, i).findViewById(R.id.tv_red);
             assertEquals("再次购买", ((TextView) buyAgain).getText().toString());
             buyAgain.performClick();
             awaitShopOpened(orders);

@@ -17,7 +17,6 @@ import com.zenrinix.chongfan.utils.SharePersistent;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /** J1 first run and consent, J2 splash ad, J5 the main shell and its tabs. */
 public class StartupTest extends AppTest {

@@ -170,12 +170,7 @@ public class WantMineTest extends AppTest {
     public void mealAllowanceCardForAMember() {
         login("13800001401");
         StandInBackend.Member mem = backend().memberByPhone("13800001401");
-        synchronized (backend()) {
-            mem.rank = "1";
-            mem.rankValidUntil = System.currentTimeMillis() + 30 * 86_400_000L;
-        }
-        login("13800001401"); // signs in again as a member
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = becomeVip("13800001401");
         main.getBinding().llMealAllowance.performClick();
         View card = shown(main).getView();
         waitFor("member card", () -> text(card, R.id.tv_grade).equals("会员"));
