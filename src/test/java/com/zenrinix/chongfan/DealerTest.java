@@ -186,15 +186,22 @@ public class DealerTest extends AppTest {
         assertEquals("旺财宠物生活馆", backend().memberByPhone("13900000325").extendInfo.get("store_name"));
     }
 
-    @Test
-    public void withdrawalLowersBalanceAndAppearsInHistory() {
-        DealerActivity dealer = dealerCentre("13900000323", 30);
-        StandInBackend.Member mem = backend().memberByPhone("13900000323");
-        mem.alipayName = "张三";
-        mem.alipayAccount = "zhangsan@example.com";
+    /** A dealer with that balance and Alipay account on file, on the withdrawal screen opened from the centre. */
+    private static WithdrawDepositActivity withdrawScreen(String phone, double balance, String name, String account) {
+        DealerActivity dealer = dealerCentre(phone, balance);
+        StandInBackend.Member mem = backend().memberByPhone(phone);
+        mem.alipayName = name;
+        mem.alipayAccount = account;
         dealer.findViewById(R.id.img_withdraw_deposit).performClick();
         WithdrawDepositActivity withdraw = next(WithdrawDepositActivity.class);
         waitFor("balance", () -> text(withdraw, R.id.tv_withdraw_deposit_money).length() > 0);
+        return withdraw;
+    }
+
+    @Test
+    public void withdrawalLowersBalanceAndAppearsInHistory() {
+        WithdrawDepositActivity withdraw = withdrawScreen("13900000323", 30, "张三", "zhangsan@example.com");
+        StandInBackend.Member mem = backend().memberByPhone("13900000323");
         assertEquals("zhangsan@example.com", text(withdraw, R.id.tv_account_id));
         ((EditText) withdraw.findViewById(R.id.et_withdraw_deposit)).setText("12");
         withdraw.findViewById(R.id.tv_withdraw_deposit_button).performClick();
@@ -211,13 +218,8 @@ public class DealerTest extends AppTest {
 
     @Test
     public void amountAboveBalanceIsRefused() {
-        DealerActivity dealer = dealerCentre("13900000324", 5);
+        WithdrawDepositActivity withdraw = withdrawScreen("13900000324", 5, "李四", "lisi@example.com");
         StandInBackend.Member mem = backend().memberByPhone("13900000324");
-        mem.alipayName = "李四";
-        mem.alipayAccount = "lisi@example.com";
-        dealer.findViewById(R.id.img_withdraw_deposit).performClick();
-        WithdrawDepositActivity withdraw = next(WithdrawDepositActivity.class);
-        waitFor("balance", () -> text(withdraw, R.id.tv_withdraw_deposit_money).length() > 0);
         ((EditText) withdraw.findViewById(R.id.et_withdraw_deposit)).setText("6");
         withdraw.findViewById(R.id.tv_withdraw_deposit_button).performClick();
         assertEquals("提现金额不能大于可提现金额", ShadowToast.getTextOfLatestToast());
