@@ -270,7 +270,7 @@ public class StandInBackend {
             o.put("finnshed_time", fmt(now));
             message(mem, 2, "会员开通成功", "您已开通养宠补贴卡" + plan[1] + "，有效期至" + validDate(mem), "116", "{}");
             grantVipPack(mem);
-            dealerLog(mem, 2, amount * 0.1, (String) o.get("order_sn")); // dlog_type 2: member (card) order
+            dealerLog(mem, 2, 1, amount * 0.1, (String) o.get("order_sn")); // dlog_type 2: member (card) order, settled: the card order is finished
         } else {
             o.put("order_state", 20);
             double cashback = Double.parseDouble((String) o.get("cashback"));
@@ -279,7 +279,7 @@ public class StandInBackend {
             mem.saved += Double.parseDouble((String) o.getOrDefault("saved", "0"));
             if (type == 3) findGroupBuy((String) o.get("groupbuy_id")).sold++;
             message(mem, 2, "支付成功", "订单" + o.get("order_sn") + "已支付￥" + o.get("order_amount"), "116", "{}");
-            if (cashback > 0) dealerLog(mem, 1, cashback, (String) o.get("order_sn")); // dlog_type 1: commission order
+            if (cashback > 0) dealerLog(mem, 1, 2, cashback, (String) o.get("order_sn")); // dlog_type 1: commission order, unsettled while the order is not finished
         }
     }
 
@@ -437,8 +437,8 @@ public class StandInBackend {
         return s;
     }
 
-    private void dealerLog(Member mem, int type, double rebate, String orderSn) {
-        mem.dealerLogs.add(0, m("dealer_rebate", money(rebate), "dlog_type", type, "dlog_state", 1, "goods_source", 0,
+    private void dealerLog(Member mem, int type, int state, double rebate, String orderSn) {
+        mem.dealerLogs.add(0, m("dealer_rebate", money(rebate), "dlog_type", type, "dlog_state", state, "goods_source", 0,
                 "dlog_addtime", (int) (System.currentTimeMillis() / 1000), "buyer_phone", mask(mem.phone), "order_sn", orderSn,
                 "month", fmt(System.currentTimeMillis(), MONTH)));
     }
@@ -1182,7 +1182,7 @@ public class StandInBackend {
         route("deleteOrder", r -> {
             Map<String, Object> o = order(r.member, r.s("order_id"));
             if (o == null) return fail("订单不存在");
-            if (state(o) == 10) return fail("待付款订单不能删除");
+            if (state(o) == 10) release(o); // an unpaid order gives back what it held
             r.member.orders.remove(o);
             return ok("删除成功", m());
         });
@@ -1765,8 +1765,14 @@ public class StandInBackend {
 
     private Map<String, Object> dealerInfo(Member mem) {
         List<Object> recent = new ArrayList<>();
+        java.util.Set<Object> buyers = new java.util.HashSet<>();
+        double settled = 0, unsettled = 0;
         for (Map<String, Object> d : mem.dealerLogs) {
-            if (recent.size() >= 5) break;
+            buyers.add(d.get("buyer_phone"));
+            double rebate = Double.parseDouble((String) d.get("dealer_rebate"));
+            if ((int) d.get("dlog_state") == 1) settled += rebate;
+            else if ((int) d.get("dlog_state") == 2) unsettled += rebate;
+            if (recent.size() >= 5) continue;
             Map<String, Object> copy = new LinkedHashMap<>(d);
             copy.remove("month");
             recent.add(copy);
@@ -1774,7 +1780,7 @@ public class StandInBackend {
         Map<String, Object> e = mem.extendInfo;
         return m("dealer_id", mem.id, "dealer_name", e != null && e.get("store_name") != null && !"".equals(e.get("store_name")) ? e.get("store_name") : mem.name,
                 "dealer_phone", mask(mem.phone), "dealer_url", h5("invite/index.html") + "?dealer_id=" + mem.id, "dealer_qrcode", img("qrcode_" + mem.id),
-                "member_num", "0", "received_money", money(mem.credited), "receive_money", "0.00", "extract_money", money(mem.balance),
+                "member_num", String.valueOf(buyers.size()), "received_money", money(unsettled), "receive_money", money(settled), "extract_money", money(mem.balance),
                 "extracted_money", money(mem.withdrawn), "store_type", e == null ? 0 : e.get("store_type"), "order_list", recent);
     }
 }

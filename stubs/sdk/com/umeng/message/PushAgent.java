@@ -1,6 +1,7 @@
 // Stand-in for the Umeng push SDK (com.umeng.message), whose served 6.0.1 lacks what the app calls; a plain stand-in:
 // onAppStart does nothing; register answers a device token (random, the same for the whole
-// process) through the callback on the main thread.
+// process) through the callback on the main thread; once disable is called, no notification is delivered.
+// One agent per application.
 package com.umeng.message;
 
 import android.content.Context;
@@ -8,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.umeng.message.api.UPushRegisterCallback;
+import com.umeng.message.api.UPushSettingCallback;
 import com.umeng.message.entity.UMessage;
 
 import java.util.UUID;
@@ -15,15 +17,18 @@ import java.util.UUID;
 public class PushAgent {
 
     private static PushAgent sInstance;
+    private final Context mApplication;
     private UmengNotificationClickHandler mClickHandler;
+    private boolean mDisabled;
     private static String sDeviceToken;
 
-    private PushAgent() {
+    private PushAgent(Context application) {
+        mApplication = application;
     }
 
     public static synchronized PushAgent getInstance(Context context) {
-        if (sInstance == null) {
-            sInstance = new PushAgent();
+        if (sInstance == null || sInstance.mApplication != context.getApplicationContext()) {
+            sInstance = new PushAgent(context.getApplicationContext());
         }
         return sInstance;
     }
@@ -38,7 +43,21 @@ public class PushAgent {
 
     /** A click on a notification of this message, as the push service would report it. */
     public void clickNotification(Context context, UMessage message) {
+        if (mDisabled) {
+            return;
+        }
         (mClickHandler != null ? mClickHandler : new UmengNotificationClickHandler()).launchApp(context, message);
+    }
+
+    /** Turns push off for this device: no notification is delivered afterwards. */
+    public void disable(final UPushSettingCallback callback) {
+        mDisabled = true;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                callback.onSuccess();
+            }
+        });
     }
 
     /** Counts an app start in the real SDK; nothing to do here. */

@@ -48,6 +48,7 @@ public class MainActivity extends BaseMvpActivity<RootModel> implements EasyPerm
     private Fragment[] mFragments;
     private View[] mTabs;
     private int mTabIndex;
+    private int mUnread;
     private VersionInfoBean mVersionInfoBean;
     private MyBroadcastReceiver mReceiver;
 
@@ -165,6 +166,7 @@ public class MainActivity extends BaseMvpActivity<RootModel> implements EasyPerm
         if (index < 0 || index >= mFragments.length) return;
         mTabIndex = index;
         mFragmentHelper.switchFragment(mFragments[index]);
+        if (index == 3) ((MineFragment) mFragments[3]).setUnreadMessage(mUnread);//首次打开“我的”时显示未读数
         for (int i = 0; i < mTabs.length; i++) {
             mTabs[i].setSelected(i == index);
         }
@@ -223,10 +225,10 @@ public class MainActivity extends BaseMvpActivity<RootModel> implements EasyPerm
                 }
                 break;
             case 51://未读消息
-                int unread = ((CommonBean) bean.getData()).getUnread_total();
-                ShortcutBadger.applyCount(activityContext, unread);
-                ((HomeFragment) mFragments[0]).setUnreadMessage(unread);
-                ((MineFragment) mFragments[3]).setUnreadMessage(unread);
+                mUnread = ((CommonBean) bean.getData()).getUnread_total();
+                ShortcutBadger.applyCount(activityContext, mUnread);
+                ((HomeFragment) mFragments[0]).setUnreadMessage(mUnread);
+                ((MineFragment) mFragments[3]).setUnreadMessage(mUnread);
                 break;
         }
     }

@@ -82,6 +82,9 @@ public class DealerTest extends AppTest {
         waitFor("dealer info", () -> text(dealer, R.id.tv_withdraw_deposit).length() > 0);
         assertEquals("25.50", text(dealer, R.id.tv_withdraw_deposit));
         assertEquals("0.00", text(dealer, R.id.tv_withdraw_deposited));
+        assertEquals("8.80", text(dealer, R.id.tv_balanced_account)); // the card order's settled rebate
+        assertEquals("0.00", text(dealer, R.id.tv_unbalanced_account));
+        assertEquals("会员人数：1", text(dealer, R.id.tv_member_num));
         assertEquals(1, rows(dealer));
 
         dealer.findViewById(R.id.tv_invite).performClick();

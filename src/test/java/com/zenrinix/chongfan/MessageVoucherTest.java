@@ -15,6 +15,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -28,8 +29,10 @@ import com.zenrinix.chongfan.activity.MessageActivity;
 import com.zenrinix.chongfan.activity.MfrMessageActivity;
 import com.zenrinix.chongfan.activity.PushResultActivity;
 import com.zenrinix.chongfan.activity.SearchActivity;
+import com.zenrinix.chongfan.activity.SettingMessageActivity;
 import com.zenrinix.chongfan.activity.SplashActivity;
 import com.zenrinix.chongfan.activity.WebViewActivity;
+import com.zenrinix.chongfan.fragment.HomeFragment;
 import com.zenrinix.chongfan.fragment.MineFragment;
 import com.zenrinix.chongfan.sdk.PushHelper;
 import com.zenrinix.chongfan.utils.SharePersistent;
@@ -131,6 +134,18 @@ public class MessageVoucherTest extends AppTest {
     }
 
     @Test
+    public void unreadCountShowsOnMinesFirstOpen() {
+        login("13800001704"); // a new member: one unread welcome message
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = fragment(main, HomeFragment.class);
+        waitFor("home's bell counts it", () -> "1".equals(((TextView) home.getView().findViewById(R.id.tv_message_count)).getText().toString()));
+        main.getBinding().llMine.performClick();
+        TextView count = fragment(main, MineFragment.class).getView().findViewById(R.id.tv_message_count);
+        assertEquals(View.VISIBLE, count.getVisibility());
+        assertEquals("1", count.getText().toString());
+    }
+
+    @Test
     public void unusedTabListsTheMembersVouchers() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         login("13800001702"); // a new member gets two 新人红包
@@ -223,6 +238,17 @@ public class MessageVoucherTest extends AppTest {
         // routed once; the saved copy, which a return to the foreground would hand on again, is gone
         assertTrue(TextUtils.isEmpty(SharePersistent.getInstance().getPerference(app(), "PUSH_COLD_BOOT_MESSAGE_SAVE")));
         waitFor("start-up answers", () -> !TextUtils.isEmpty(SharePersistent.getInstance().getPerference(app(), "SPLASH_AD_V2")));
+        assertNull(shadowOf(app()).getNextStartedActivity());
+    }
+
+    @Test
+    public void closedPushSwitchTurnsPushOff() throws Exception {
+        SharePersistent.getInstance().saveBoolean(app(), "IS_SHOW_PRIVACY_POLICY", true);
+        SettingMessageActivity settings = Robolectric.buildActivity(SettingMessageActivity.class).setup().get();
+        ((CompoundButton) settings.findViewById(R.id.switch_message)).setChecked(false);
+        PushHelper.init(app()); // at the next start
+        PushAgent.getInstance(app()).clickNotification(app(), new UMessage(new JSONObject(PUSH)));
+        assertTrue(TextUtils.isEmpty(SharePersistent.getInstance().getPerference(app(), "PUSH_COLD_BOOT_MESSAGE_SAVE")));
         assertNull(shadowOf(app()).getNextStartedActivity());
     }
 

@@ -132,6 +132,23 @@ public class OrderPayTest extends AppTest {
     }
 
     @Test
+    public void unpaidFlashSaleOrderIsDeletedAsItsButtonSays() {
+        login("13900001903");
+        becomeVip("13900001903");
+        String memberId = backend().memberByPhone("13900001903").id;
+        grabAndGoPay(checkoutWithNewAddress()); // left unpaid
+        OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
+        orders.getBinding().tvPayment.performClick();
+        waitFor("unpaid tab", () -> page(orders, 1).size() == 1 && list(orders, 1).getChildCount() > 0);
+        TextView white = list(orders, 1).getChildAt(0).findViewById(R.id.tv_white);
+        assertEquals("删除订单", white.getText().toString());
+        white.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("deleted", () -> page(orders, 1).isEmpty());
+        assertEquals(1, backend().orders(memberId).size()); // the card order alone is left
+    }
+
+    @Test
     public void keywordSearchFromOrdersSearchesThatKeyword() {
         login("13900001902");
         payOnVipPage();

@@ -27,6 +27,10 @@ import com.zenrinix.chongfan.utils.CommonJumpHelp;
 import com.zenrinix.chongfan.utils.JavascriptInterfaceClass;
 import com.tencent.smtt.sdk.WebView;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -35,8 +39,11 @@ import org.robolectric.shadows.ShadowToast;
 /** J9 open a shop with rebate tracking: the app converts the link on the server and opens the answer. */
 public class ShopLinkTest extends AppTest {
 
-    /** The shop hand-off the app makes with the converted link: an ACTION_VIEW of the stand-in's short link. */
-    private static Intent awaitShopOpened(Activity from) {
+    /**
+     * The shop hand-off the app makes with the converted link: an ACTION_VIEW of the stand-in's short link, which
+     * leads to the shop's page of the goods the app was given.
+     */
+    private static Intent awaitShopOpened(Activity from, String goodsId) throws IOException {
         Intent[] opened = new Intent[1];
         waitFor("shop opened", () -> {
             Intent next = shadowOf(from).getNextStartedActivity();
@@ -45,6 +52,11 @@ public class ShopLinkTest extends AppTest {
             return next != null;
         });
         assertTrue(opened[0].getDataString(), opened[0].getDataString().startsWith(backend().baseUrl() + "/s/"));
+        HttpURLConnection link = (HttpURLConnection) new URL(opened[0].getDataString()).openConnection();
+        link.setInstanceFollowRedirects(false);
+        assertEquals(302, link.getResponseCode());
+        String shop = link.getHeaderField("Location");
+        assertTrue(shop, shop.contains(goodsId));
         return opened[0];
     }
 
@@ -73,20 +85,22 @@ public class ShopLinkTest extends AppTest {
     }
 
     @Test
-    public void productDetailOpensJdAndPddShops() {
+    public void productDetailOpensJdAndPddShops() throws IOException {
         login("13800000901");
         WebViewActivity jd = detailOf("京东");
-        assertEquals(1, new Gson().fromJson(jd.getIntent().getStringExtra("WEBVIEW_COMMODITY_BEAN"), CommodityBean.class).getGoods_source());
+        CommodityBean jdGoods = new Gson().fromJson(jd.getIntent().getStringExtra("WEBVIEW_COMMODITY_BEAN"), CommodityBean.class);
+        assertEquals(1, jdGoods.getGoods_source());
         goShopFromPage(jd);
-        awaitShopOpened(jd);
+        awaitShopOpened(jd, jdGoods.getGoods_id());
         WebViewActivity pdd = detailOf("拼多多");
-        assertEquals(2, new Gson().fromJson(pdd.getIntent().getStringExtra("WEBVIEW_COMMODITY_BEAN"), CommodityBean.class).getGoods_source());
+        CommodityBean pddGoods = new Gson().fromJson(pdd.getIntent().getStringExtra("WEBVIEW_COMMODITY_BEAN"), CommodityBean.class);
+        assertEquals(2, pddGoods.getGoods_source());
         goShopFromPage(pdd);
-        awaitShopOpened(pdd);
+        awaitShopOpened(pdd, pddGoods.getGoods_id());
     }
 
     @Test
-    public void orderBuyAgainOpensJdAndPddShops() {
+    public void orderBuyAgainOpensJdAndPddShops() throws IOException {
         login("13800000902");
         String member = backend().memberByPhone("13800000902").id;
         backend().platformOrder(member, "1003"); // JD goods
@@ -97,11 +111,12 @@ public class ShopLinkTest extends AppTest {
         waitFor("orders", () -> list.getAdapter() != null && ((ListBaseAdapter) list.getAdapter()).itemList.size() == 2);
         int sources = 0;
         for (int i = 0; i < 2; i++) {
-            sources |= 1 << ((OrderListBean) ((ListBaseAdapter) list.getAdapter()).itemList.get(i)).getOrder_source();
+            OrderListBean order = (OrderListBean) ((ListBaseAdapter) list.getAdapter()).itemList.get(i);
+            sources |= 1 << order.getOrder_source();
             View buyAgain = shownRow(list, i).findViewById(R.id.tv_red);
             assertEquals("再次购买", ((TextView) buyAgain).getText().toString());
             buyAgain.performClick();
-            awaitShopOpened(orders);
+            awaitShopOpened(orders, order.getOrder_source() == 1 ? "1003" : "1004");
         }
         assertEquals((1 << 1) | (1 << 2), sources); // one JD order, one PDD order
     }

@@ -139,7 +139,7 @@ public class OrderFragment extends BaseMvpFragment<RootModel, FOrderBinding> {
         if (orderListBean.getOrder_state() == 10) {
           if (orderListBean.getOrder_type() == 1
               || orderListBean.getOrder_type() == 2
-              || orderListBean.getOrder_type() == 3) {
+              || orderListBean.getOrder_type() == 4) {
             //取消订单
             DialogUtils.builder(activityContext)
                 .setMessage("是否确认取消订单")

@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.umeng.message.PushAgent;
 import com.umeng.message.UmengNotificationClickHandler;
 import com.umeng.message.api.UPushRegisterCallback;
+import com.umeng.message.api.UPushSettingCallback;
 import com.umeng.message.entity.UMessage;
 import com.zenrinix.chongfan.activity.SplashActivity;
 import com.zenrinix.chongfan.utils.Common;
@@ -25,7 +26,8 @@ public class PushHelper {
     }
 
     /**
-     * 同意隐私政策后初始化：注册设备，保存设备token；点击通知时保存推送内容并经启动页打开应用
+     * 同意隐私政策后初始化：注册设备，保存设备token；点击通知时保存推送内容并经启动页打开应用；
+     * 设置中关闭了消息推送时关闭推送
      */
     public static void init(final Context context) {
         PushAgent pushAgent = PushAgent.getInstance(context);
@@ -52,5 +54,17 @@ public class PushHelper {
                 Common.showLog("友盟推送注册失败：" + errCode + " " + errDesc);
             }
         });
+        if (SharePersistent.getInstance().getBoolean(context, "IS_PUSH_MESSAGE")) {//消息推送已关闭
+            pushAgent.disable(new UPushSettingCallback() {
+                @Override
+                public void onSuccess() {
+                }
+
+                @Override
+                public void onFailure(String errCode, String errDesc) {
+                    Common.showLog("友盟推送关闭失败：" + errCode + " " + errDesc);
+                }
+            });
+        }
     }
 }
