@@ -313,6 +313,15 @@ public class StandInBackend {
         return id;
     }
 
+    /** Sends the member a discount message on goods (type 1, the goods as its material), as the operator's campaign would. */
+    public synchronized void discountMessage(String memberId, String goodsId) {
+        Member mem = byId(memberId);
+        Catalogue.Goods g = cat.find(goodsId);
+        if (mem == null || g == null) throw new IllegalArgumentException("no member or goods");
+        message(mem, 1, "好价提醒", g.name + " 到手约￥" + money(g.real(mem.isVip())), null, null);
+        mem.messages.get(0).put("material", goodsJson(g, mem));
+    }
+
     /**
      * Records an order a shopping platform reports for the member (a paid order of platform goods bought
      * through a converted link), as the platform's order feed would; returns its order_id.

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
 import com.zenrinix.chongfan.activity.FreeOrderDetailsActivity;
@@ -32,6 +33,7 @@ import com.zenrinix.chongfan.activity.SearchActivity;
 import com.zenrinix.chongfan.activity.SettingMessageActivity;
 import com.zenrinix.chongfan.activity.SplashActivity;
 import com.zenrinix.chongfan.activity.WebViewActivity;
+import com.zenrinix.chongfan.bean.CommodityBean;
 import com.zenrinix.chongfan.fragment.HomeFragment;
 import com.zenrinix.chongfan.fragment.MineFragment;
 import com.zenrinix.chongfan.sdk.PushHelper;
@@ -131,6 +133,21 @@ public class MessageVoucherTest extends AppTest {
         assertEquals(GiftBagActivity.class.getName(), started().getComponent().getClassName());
         waitFor("count gone from the title", () -> title(messages).equals("消息中心"));
         assertEquals(0, unread("13800001701"));
+    }
+
+    @Test
+    public void discountMessageOpensItsGoodsDetail() {
+        login("13800001705");
+        backend().discountMessage(backend().memberByPhone("13800001705").id, "1003");
+        MessageActivity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        RecyclerView list = messages.findViewById(R.id.recycle_view);
+        waitFor("goods message shown", () -> texts(list, R.id.tv_commodity_inf).size() == 1);
+        drain();
+        row(list, R.id.tv_commodity_inf, texts(list, R.id.tv_commodity_inf).get(0)).performClick();
+        Intent detail = started();
+        assertEquals(WebViewActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("1003", new Gson().fromJson(detail.getStringExtra("WEBVIEW_COMMODITY_BEAN"), CommodityBean.class).getGoods_id());
+        waitFor("read", () -> unread("13800001705") == 1); // the welcome message is left
     }
 
     @Test

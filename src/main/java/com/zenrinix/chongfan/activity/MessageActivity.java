@@ -155,7 +155,7 @@ public class MessageActivity extends BaseMvpActivity<RootModel> {
                     MessageBean messageBean = message_list.get(i);
                     if (messageBean.getMmessage_type() == 1) {
                         if (messageBean.getMaterial() != null) {
-                            mAdapter.addElements(messageBean.getMaterial(), MessageAdapterList.TYPE_FIND_DISCOUNTS_COMMODITY);
+                            mAdapter.addElements(messageBean, MessageAdapterList.TYPE_FIND_DISCOUNTS_COMMODITY);
                         } else {
                             mAdapter.addElements(messageBean, MessageAdapterList.TYPE_FIND_DISCOUNTS);
                         }
