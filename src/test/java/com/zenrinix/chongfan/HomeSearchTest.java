@@ -136,6 +136,23 @@ public class HomeSearchTest extends AppTest {
     }
 
     @Test
+    public void typedWordSuggestsGoodsThatATapSearches() {
+        login("13800000707");
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        EditText field = search.findViewById(R.id.et_search);
+        field.setText("猫");
+        RecyclerView suggestions = search.findViewById(R.id.search_associational).findViewById(R.id.recycle_view);
+        waitFor("suggestions", () -> suggestions.getChildCount() > 0);
+        String word = ((TextView) suggestions.getChildAt(0).findViewById(R.id.tv_title)).getText().toString();
+        assertTrue(word, word.contains("猫"));
+        suggestions.getChildAt(0).performClick();
+        assertEquals(word, field.getText().toString());
+        RecyclerView list = search.findViewById(R.id.search_widget).findViewById(R.id.recycle_view);
+        waitFor("results", () -> list.getAdapter() != null && ((ListBaseAdapter) list.getAdapter()).itemList.size() > 0);
+        assertEquals(word, ((CommodityBean) ((ListBaseAdapter) list.getAdapter()).itemList.get(0)).getGoods_name());
+    }
+
+    @Test
     public void categorySearchWhenLoggedOutAsksForLogin() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView grid = home(main).getView().findViewById(R.id.classify_recycle_view);

@@ -2,7 +2,9 @@ package com.zenrinix.chongfan.activity;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -158,6 +160,25 @@ public class SearchActivity extends BaseMvpActivity<RootModel> {
                 mBinding.includeSearch.etSearch.setText(mKeyword);
 
                 requestSearchResult(true);
+            }
+        });
+        //输入时请求联想词
+        mBinding.includeSearch.etSearch.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (!TextUtils.isEmpty(s.toString().trim())) {
+                    mPresenter.getData(8, s.toString().trim());
+                } else {
+                    mBinding.searchAssociational.setData(new ArrayList<>());
+                }
             }
         });
         //点击联想词
