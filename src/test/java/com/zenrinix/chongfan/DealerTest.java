@@ -119,6 +119,7 @@ public class DealerTest extends AppTest {
         RecyclerView list = orders.findViewById(R.id.recycle_view);
         waitFor("row shown", () -> list.getChildCount() == 1);
         assertEquals("会员订单", ((TextView) list.getChildAt(0).findViewById(R.id.tv_order_type)).getText().toString());
+        assertEquals("￥8.80", ((TextView) list.getChildAt(0).findViewById(R.id.tv_money)).getText().toString());
         // the picker offers the months dealer_date listed; confirming it reloads that month
         String month = new SimpleDateFormat("yyyy年MM月", Locale.CHINA).format(new Date());
         assertEquals(month, text(orders, R.id.tv_time));

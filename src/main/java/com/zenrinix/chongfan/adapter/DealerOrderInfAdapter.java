@@ -91,6 +91,7 @@ public class DealerOrderInfAdapter extends RecyclerView.Adapter<DealerOrderInfAd
         }
         holder.binding.tvOrderPhone.setText(dealerList.getBuyer_phone());
         holder.binding.tvOrderSerial.setText(dealerList.getOrder_sn());
+        holder.binding.tvMoney.setText("￥" + dealerList.getDealer_rebate());
         holder.binding.tvOrderTime.setText(TimeUtils.stampToDate(String.valueOf(dealerList.getDlog_addtime())));
     }
 
