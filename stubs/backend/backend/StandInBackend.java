@@ -146,9 +146,14 @@ public class StandInBackend {
         return actual;
     }
 
-    public synchronized void stop() {
-        if (server != null) server.stop(0);
-        server = null;
+    /** Stops serving; not under the lock, which a request still being answered may be waiting for. */
+    public void stop() {
+        HttpServer running;
+        synchronized (this) {
+            running = server;
+            server = null;
+        }
+        if (running != null) running.stop(0);
     }
 
     public String baseUrl() {

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +25,7 @@ import com.zenrinix.chongfan.widget.WebViewEx;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -38,6 +40,13 @@ public abstract class AppTest {
 
     protected static StandInBackend backend() {
         return TestApp.backend;
+    }
+
+    /** Closes the test's windows as leaving the screens does: views that run threads until they are detached stop them. */
+    @After
+    public void closeWindows() {
+        WindowManagerGlobal.getInstance().closeAll(null, null, null);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds: answers of the backend arrive on other threads. */

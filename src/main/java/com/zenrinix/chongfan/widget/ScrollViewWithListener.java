@@ -18,7 +18,7 @@ public class ScrollViewWithListener extends NestedScrollView {
     private boolean isMotionUpRun = false;
     private boolean isFlingRun = false;
     private boolean isScroll = false;
-    private boolean isDestory = false;
+    private volatile boolean isDestory = false;
     private OnScrollListener mScrollListener;
     private FlingThread mFlingThread = new FlingThread(this);
     private MotionUpThread mMotionUpThread;
