@@ -1324,6 +1324,7 @@ public class StandInBackend {
             Map<String, Object> o = order(r.member, r.s("order_id"));
             if (o == null || !r.s("groupbuy_id").equals(o.get("groupbuy_id")) || !r.s("glog_id").equals(o.get("glog_id"))) return fail("订单不存在");
             if (state(o) != 10) return new Res("1001", "已抢完", m("message", "订单已失效"));
+            o.put("pay_result", "0"); // a new try: an earlier attempt's failure is past
             return ok(payInfo(o));
         });
 
