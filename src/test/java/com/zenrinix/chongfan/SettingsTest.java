@@ -17,6 +17,8 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.zenrinix.chongfan.activity.SettingActivity;
 import com.zenrinix.chongfan.activity.SettingMessageActivity;
 import com.zenrinix.chongfan.activity.TestActivity;
@@ -84,7 +86,7 @@ public class SettingsTest extends AppTest {
         SettingActivity setting = next(SettingActivity.class);
         View check = setting.findViewById(R.id.ll_examine_update_control);
         check.performClick();
-        waitFor("no newer version", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor("no newer version", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("您使用的是最新版本", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.message));
         ShadowDialog.getLatestDialog().dismiss();
 
