@@ -1,6 +1,7 @@
 // Stand-in for the Umeng push SDK (com.umeng.message), whose served 6.0.1 lacks what the app calls; a plain stand-in:
 // onAppStart does nothing; register answers a device token (random, the same for the whole
-// process) through the callback on the main thread; once disable is called, no notification is delivered.
+// process) through the callback on the main thread; once disable is called, no notification is delivered until
+// enable is called; the off state is kept on the device (shared preferences), across starts of the app.
 // One agent per application.
 package com.umeng.message;
 
@@ -16,10 +17,11 @@ import java.util.UUID;
 
 public class PushAgent {
 
+    private static final String PREFS = "umeng_push_stand_in";
+    private static final String DISABLED = "disabled";
     private static PushAgent sInstance;
     private final Context mApplication;
     private UmengNotificationClickHandler mClickHandler;
-    private boolean mDisabled;
     private static String sDeviceToken;
 
     private PushAgent(Context application) {
@@ -43,15 +45,24 @@ public class PushAgent {
 
     /** A click on a notification of this message, as the push service would report it. */
     public void clickNotification(Context context, UMessage message) {
-        if (mDisabled) {
+        if (mApplication.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getBoolean(DISABLED, false)) {
             return;
         }
         (mClickHandler != null ? mClickHandler : new UmengNotificationClickHandler()).launchApp(context, message);
     }
 
-    /** Turns push off for this device: no notification is delivered afterwards. */
-    public void disable(final UPushSettingCallback callback) {
-        mDisabled = true;
+    /** Turns push off for this device: no notification is delivered until enable is called. */
+    public void disable(UPushSettingCallback callback) {
+        setDisabled(true, callback);
+    }
+
+    /** Turns push on again for this device. */
+    public void enable(UPushSettingCallback callback) {
+        setDisabled(false, callback);
+    }
+
+    private void setDisabled(boolean disabled, final UPushSettingCallback callback) {
+        mApplication.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putBoolean(DISABLED, disabled).apply();
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

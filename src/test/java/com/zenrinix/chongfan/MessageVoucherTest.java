@@ -259,7 +259,7 @@ public class MessageVoucherTest extends AppTest {
     }
 
     @Test
-    public void closedPushSwitchTurnsPushOff() throws Exception {
+    public void closedPushSwitchTurnsPushOffAndOpenedOn() throws Exception {
         SharePersistent.getInstance().saveBoolean(app(), "IS_SHOW_PRIVACY_POLICY", true);
         SettingMessageActivity settings = Robolectric.buildActivity(SettingMessageActivity.class).setup().get();
         ((CompoundButton) settings.findViewById(R.id.switch_message)).setChecked(false);
@@ -267,6 +267,12 @@ public class MessageVoucherTest extends AppTest {
         PushAgent.getInstance(app()).clickNotification(app(), new UMessage(new JSONObject(PUSH)));
         assertTrue(TextUtils.isEmpty(SharePersistent.getInstance().getPerference(app(), "PUSH_COLD_BOOT_MESSAGE_SAVE")));
         assertNull(shadowOf(app()).getNextStartedActivity());
+
+        // opened again: at the next start push is on again and a click opens the app
+        ((CompoundButton) settings.findViewById(R.id.switch_message)).setChecked(true);
+        PushHelper.init(app());
+        PushAgent.getInstance(app()).clickNotification(app(), new UMessage(new JSONObject(PUSH)));
+        assertEquals(SplashActivity.class.getName(), started().getComponent().getClassName());
     }
 
     @Test

@@ -27,7 +27,7 @@ public class PushHelper {
 
     /**
      * 同意隐私政策后初始化：注册设备，保存设备token；点击通知时保存推送内容并经启动页打开应用；
-     * 设置中关闭了消息推送时关闭推送
+     * 设置中关闭了消息推送时关闭推送，开启时开启推送
      */
     public static void init(final Context context) {
         PushAgent pushAgent = PushAgent.getInstance(context);
@@ -63,6 +63,17 @@ public class PushHelper {
                 @Override
                 public void onFailure(String errCode, String errDesc) {
                     Common.showLog("友盟推送关闭失败：" + errCode + " " + errDesc);
+                }
+            });
+        } else {
+            pushAgent.enable(new UPushSettingCallback() {
+                @Override
+                public void onSuccess() {
+                }
+
+                @Override
+                public void onFailure(String errCode, String errDesc) {
+                    Common.showLog("友盟推送开启失败：" + errCode + " " + errDesc);
                 }
             });
         }
