@@ -54,28 +54,21 @@ public class PushHelper {
                 Common.showLog("友盟推送注册失败：" + errCode + " " + errDesc);
             }
         });
-        if (SharePersistent.getInstance().getBoolean(context, "IS_PUSH_MESSAGE")) {//消息推送已关闭
-            pushAgent.disable(new UPushSettingCallback() {
-                @Override
-                public void onSuccess() {
-                }
+        final boolean closed = SharePersistent.getInstance().getBoolean(context, "IS_PUSH_MESSAGE");//消息推送已关闭
+        UPushSettingCallback callback = new UPushSettingCallback() {
+            @Override
+            public void onSuccess() {
+            }
 
-                @Override
-                public void onFailure(String errCode, String errDesc) {
-                    Common.showLog("友盟推送关闭失败：" + errCode + " " + errDesc);
-                }
-            });
+            @Override
+            public void onFailure(String errCode, String errDesc) {
+                Common.showLog("友盟推送" + (closed ? "关闭" : "开启") + "失败：" + errCode + " " + errDesc);
+            }
+        };
+        if (closed) {
+            pushAgent.disable(callback);
         } else {
-            pushAgent.enable(new UPushSettingCallback() {
-                @Override
-                public void onSuccess() {
-                }
-
-                @Override
-                public void onFailure(String errCode, String errDesc) {
-                    Common.showLog("友盟推送开启失败：" + errCode + " " + errDesc);
-                }
-            });
+            pushAgent.enable(callback);
         }
     }
 }
