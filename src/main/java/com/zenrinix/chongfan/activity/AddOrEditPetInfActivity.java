@@ -741,7 +741,7 @@ public class AddOrEditPetInfActivity extends BaseMvpActivity<RootModel> implemen
                 openCamera();
             }else{
                 EasyPermissions.requestPermissions(activityContext,
-                  OPEN_CAMERA_SETTING_RC, permission);
+                  OPEN_CAMERA_SETTING_RC, cameraPermission);
             }
         } else if (requestCode == OPEN_READ_EXTRNAL_SETTING_RC) {
             if(perms.containsAll(new ArrayList<>(Arrays.asList(permission)))){
