@@ -78,12 +78,13 @@ public class AddressAdministrationActivity extends BaseMvpActivity<RootModel> {
         mPresenter.getData(17, page);
         initRecycleView(mBinding.refreshlayout);
 
-        // Returning from the add screen refetches the current page, whatever the result code is.
+        // Returning from the add screen refetches from page 1, whatever the result code is.
         mIntentActivityResultLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
                 new ActivityResultCallback<ActivityResult>() {
                     @Override
                     public void onActivityResult(ActivityResult result) {
+                        page = 1;
                         mPresenter.getData(17, page);
                     }
                 });
@@ -93,6 +94,7 @@ public class AddressAdministrationActivity extends BaseMvpActivity<RootModel> {
                 new ActivityResultCallback<ActivityResult>() {
                     @Override
                     public void onActivityResult(ActivityResult result) {
+                        page = 1;
                         mPresenter.getData(17, page);
                     }
                 });
@@ -115,7 +117,7 @@ public class AddressAdministrationActivity extends BaseMvpActivity<RootModel> {
             @Override
             public void onItemClick(int address_id) {
 
-                // A success (case 19) shows a toast and reloads the current page.
+                // A success (case 19) shows a toast and reloads the list from page 1.
                 mPresenter.getData(19, address_id);
 
             }
@@ -210,6 +212,7 @@ public class AddressAdministrationActivity extends BaseMvpActivity<RootModel> {
             case 17://平台收货地址
 
                 hideLoading();
+                mBinding.refreshlayout.finishRefresh();//停止刷新
                 mBinding.networkError.setVisibility(View.VISIBLE);
 
                 break;
@@ -295,8 +298,9 @@ public class AddressAdministrationActivity extends BaseMvpActivity<RootModel> {
 
             case 19:
 
-                // After a delete, the current page is fetched again with the loading view shown.
+                // After a delete, the list is fetched again from page 1 with the loading view shown.
                 showLoading();
+                page = 1;
                 mPresenter.getData(17, page);
                 ToastUtils.showToast(activityContext,"删除成功");
 
@@ -305,6 +309,7 @@ public class AddressAdministrationActivity extends BaseMvpActivity<RootModel> {
             case 20:
 
                 showLoading();
+                page = 1;
                 mPresenter.getData(17, page);
                 ToastUtils.showToast(activityContext,"修改成功");
 
