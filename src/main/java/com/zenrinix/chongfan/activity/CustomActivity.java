@@ -398,6 +398,8 @@ public class CustomActivity extends BaseMvpActivity<RootModel> {
                     case MotionEvent.ACTION_DOWN:
                         mDx = event.getX();
                         mDy = event.getY();
+                        curPosX = mDx;
+                        curPosY = mDy;
                         break;
 
                     case MotionEvent.ACTION_MOVE:
