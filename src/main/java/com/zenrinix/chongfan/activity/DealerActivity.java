@@ -135,6 +135,9 @@ public class DealerActivity extends BaseMvpActivity<RootModel> {
         mBinding.tvInvite.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mDealer_info == null) {
+                    return;
+                }
 
                 Intent intent = new Intent(activityContext, DealerInviteActivity.class);
                 intent.putExtra("DEALER_QC_CODE", mDealer_info.getDealer_qrcode());
@@ -147,6 +150,9 @@ public class DealerActivity extends BaseMvpActivity<RootModel> {
         mBinding.tvInviteV2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mDealer_info == null) {
+                    return;
+                }
 
                 Intent intent = new Intent(activityContext, DealerInviteActivity.class);
                 intent.putExtra("DEALER_QC_CODE", mDealer_info.getDealer_qrcode());
