@@ -116,7 +116,7 @@ public class DealerInviteActivity extends BaseMvpActivity<RootModel> implements 
             boolean hasPermission = EasyPermissions.hasPermissions(activityContext, permission);
             if (!hasPermission) {
                 requestAuthorization(permission);
-            } else {
+            } else if (mBinding.imgQrCode.getDrawable() instanceof BitmapDrawable) {
                 // The QR image must have finished loading as a BitmapDrawable before this cast.
                 updateImageInsert(activityContext,((BitmapDrawable)mBinding.imgQrCode.getDrawable()).getBitmap());
             }
@@ -180,7 +180,7 @@ public class DealerInviteActivity extends BaseMvpActivity<RootModel> implements 
             values.put(MediaStore.Images.ImageColumns.DATE_TAKEN, pictime);
             values.put(MediaStore.Images.ImageColumns.DATE_ADDED, time);
             values.put(MediaStore.Images.ImageColumns.DATE_MODIFIED, time);
-            values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/png");
+            values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/jpeg");
             // Android 10+ refuses _data in MediaStore inserts; there the file written to Pictures above is
             // picked up by the media store itself.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
@@ -222,7 +222,7 @@ public class DealerInviteActivity extends BaseMvpActivity<RootModel> implements 
         List<String> mLocationPerms1 = new ArrayList<>(Arrays.asList(permission));
         if (requestCode == PERMISSION_WRITE_EXTERNAL_STORAGE) {
             // Saves only when every permission in the permission array was granted in this result.
-            if (perms.containsAll(mLocationPerms1)) {
+            if (perms.containsAll(mLocationPerms1) && mBinding.imgQrCode.getDrawable() instanceof BitmapDrawable) {
                 updateImageInsert(activityContext, ((BitmapDrawable)mBinding.imgQrCode.getDrawable()).getBitmap());
             }
         }
