@@ -88,7 +88,9 @@ public class DealerOrderActivity extends BaseMvpActivity<RootModel> {
 
         mBinding.tvTime.setOnClickListener(v -> {
             // timePicker exists only after setSelectDate has run on a non-empty date list.
-            timePicker.show();
+            if (timePicker != null) {
+                timePicker.show();
+            }
         });
 
         // 全部
@@ -118,6 +120,7 @@ public class DealerOrderActivity extends BaseMvpActivity<RootModel> {
         switch (serial) {
             case 65: {
                 if (TextUtils.equals("-1", root.getStatus())) {
+                    hideLoading();
                     return;
                 }
 
@@ -125,6 +128,8 @@ public class DealerOrderActivity extends BaseMvpActivity<RootModel> {
                 // This check guarantees setSelectDate never gets an empty list.
                 if (date_list != null && date_list.size() > 0) {
                     setSelectDate(date_list);
+                } else {
+                    hideLoading();
                 }
             }
             break;
@@ -142,6 +147,7 @@ public class DealerOrderActivity extends BaseMvpActivity<RootModel> {
                     mBinding.llEmpty.setVisibility(View.GONE);
                     mAdapter.setData(list);
                 } else {
+                    mAdapter.setData(new ArrayList<>());
                     mBinding.llEmpty.setVisibility(View.VISIBLE);
                 }
             }
