@@ -447,9 +447,10 @@ public class DealerPerfectPersonageInfActivity extends BaseMvpActivity<RootModel
                         mPresenter.getData(40, fileBody.parts());
                     }
 
-                    // A compression failure is silent: nothing is uploaded and no message appears.
+                    // A compression failure uploads nothing and shows a message.
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtils.showToast(activityContext, "图片压缩失败，请重试");
                     }
                 }).launch();
     }
@@ -463,7 +464,7 @@ public class DealerPerfectPersonageInfActivity extends BaseMvpActivity<RootModel
             if (list.containsAll(new ArrayList<>(Arrays.asList(cameraPermission)))) {
                 openCamera();
             } else {
-                EasyPermissions.requestPermissions(activityContext, OPEN_CAMERA_SETTING_RC, readAndWritePermission);
+                EasyPermissions.requestPermissions(activityContext, OPEN_CAMERA_SETTING_RC, cameraPermission);
             }
         } else if (requestCode == OPEN_READ_EXTRNAL_SETTING_RC) {
             if (list.containsAll(new ArrayList<>(Arrays.asList(readAndWritePermission)))) {
