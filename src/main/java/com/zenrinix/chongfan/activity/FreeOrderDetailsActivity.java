@@ -48,6 +48,7 @@ public class FreeOrderDetailsActivity extends BaseMvpActivity<RootModel> {
     private boolean isTakeAwayService;
 
     private CountDownTimer mDownTimer;
+    private AnimatorSet mAnimatorSet;
     private FreeOrderBean mFree;
     private MyBroadcastReceiver mReceiver;
     private float toolbarHeight;
@@ -218,13 +219,14 @@ public class FreeOrderDetailsActivity extends BaseMvpActivity<RootModel> {
 
                 // Free states run 20 to 27. Only 21 and 22 pulse the button. A value outside the
                 // range keeps the previous text and colors.
+                stopAnim();
                 if (mFree.getFree_state() == 20){
                     mBinding.tvLottery.setText("未开始抽签");
                     mBinding.tvLottery.setBackgroundResource(R.drawable.shape_8_9ca275);
                     mBinding.tvLottery.setTextColor(getColor(R.color.text_black));
                 }else if (mFree.getFree_state() == 21){
-                    // Each call creates and starts a new animation set, so a reload that lands in
-                    // state 21 or 22 again starts another set.
+                    // The set from an earlier response was cancelled above, so a reload that lands
+                    // in state 21 or 22 again replaces it rather than adding another.
                     startAnim();
                     mBinding.tvLottery.setText("复制商品到宠饭获得抽签码");
                     mBinding.tvLottery.setBackgroundResource(R.drawable.shape_8_d3f232);
@@ -265,10 +267,11 @@ public class FreeOrderDetailsActivity extends BaseMvpActivity<RootModel> {
                     mBinding.tvPublicityCode.setVisibility(View.GONE);
                     mBinding.llPublicityTime.setVisibility(View.VISIBLE);
 
-                    // The timer is built only on the first 76 response. Later reloads reuse it, so
-                    // the constructor keeps the seconds from that first response.
-                    if (mDownTimer == null)
-                        mDownTimer = new CountDownTimer(times);
+                    // A timer from an earlier 76 response is cancelled and replaced, so the
+                    // countdown always starts from the seconds of this response.
+                    if (mDownTimer != null)
+                        mDownTimer.cancel();
+                    mDownTimer = new CountDownTimer(times);
                     mDownTimer.start(new CountDownTimer.OnTimerCallBack() {
                         @Override
                         public void onStart() {
@@ -324,10 +327,11 @@ public class FreeOrderDetailsActivity extends BaseMvpActivity<RootModel> {
                 // as the report countdown: 45000 ms gives 45.
                 int seconds = (int) (TimeUtils.timeSubtractionV2(format,  time)/1000);
 
-                // This is built once, like mDownTimer. A second 79 response restarts the existing
-                // instance and does not create one with the new seconds.
-                if (mCountDownTimer == null)
-                    mCountDownTimer = new CountDownTimer(seconds);
+                // Like mDownTimer, an earlier instance is cancelled and replaced, so a second 79
+                // response counts down from the new seconds.
+                if (mCountDownTimer != null)
+                    mCountDownTimer.cancel();
+                mCountDownTimer = new CountDownTimer(seconds);
                 mCountDownTimer.start(new CountDownTimer.OnTimerCallBack() {
                     @Override
                     public void onStart() {
@@ -529,14 +533,24 @@ public class FreeOrderDetailsActivity extends BaseMvpActivity<RootModel> {
         ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(mBinding.tvLottery, "scaleX", 0.9f, 1.1f,0.9f);
         ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(mBinding.tvLottery, "scaleY", 0.9f, 1.1f,0.9f);
 
-        // INFINITE repeat keeps the pulse going for as long as the view exists.
+        // INFINITE repeat keeps the pulse going until the set is cancelled.
         scaleXAnimator.setRepeatCount(ObjectAnimator.INFINITE);
         scaleYAnimator.setRepeatCount(ObjectAnimator.INFINITE);
 
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playTogether(scaleXAnimator, scaleYAnimator);
         animatorSet.setDuration(1000);
+        mAnimatorSet = animatorSet;
         animatorSet.start();
+    }
+
+    private void stopAnim(){
+        if (mAnimatorSet != null){
+            mAnimatorSet.cancel();
+            mAnimatorSet = null;
+            mBinding.tvLottery.setScaleX(1f);
+            mBinding.tvLottery.setScaleY(1f);
+        }
     }
 
     @Override
@@ -564,6 +578,8 @@ public class FreeOrderDetailsActivity extends BaseMvpActivity<RootModel> {
             mDownTimer.cancel();
             mDownTimer = null;
         }
+
+        stopAnim();
 
         // This pairs with the registerReceiver call in initData, which happens once per instance.
         unregisterReceiver(mReceiver);
