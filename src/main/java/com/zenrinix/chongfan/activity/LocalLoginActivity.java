@@ -184,9 +184,9 @@ public class LocalLoginActivity extends BaseMvpActivity<RootModel> {
                 // response.
                 mCountDownTimeUtil.runTimer();
                 showLoading();
-                // The code request sends the raw, untrimmed number, while the login request sends
+                // The code request sends the trimmed number, while the login request sends
                 // Base64.
-                mPresenter.getData(0, mBinding.etNumber.getEditableText().toString());
+                mPresenter.getData(0, mBinding.etNumber.getEditableText().toString().trim());
             }
         });
 
