@@ -143,7 +143,7 @@ public class OrderActivity extends BaseActivity implements OrderFragment.MyListe
                 objectAnimator.setDuration(10);
                 objectAnimator.start();
                 // 记录最后一次的偏移量
-                oldDy = -verticalOffset;
+                oldDy = verticalOffset;
             }
         });
         // 轮播图的监听,跳至对应的位置
