@@ -44,7 +44,7 @@ public class PaymentActivity extends BaseMvpActivity<RootModel> {
     private APaymentBinding mBinding;
     private int addressId;
     /**
-     * Seconds left on the countdown, as last set by onTick. It stays 0 until the first tick, so
+     * Seconds left on the countdown, as last set by onTick, and 0 again once it expires. It stays 0 until the first tick, so
      * the back handlers only ask for confirmation once the order info has loaded.
      */
     private long mCountTime;
@@ -145,6 +145,9 @@ public class PaymentActivity extends BaseMvpActivity<RootModel> {
                 // The selected entry supplies the display name that later picks the SDK. Request
                 // 23 sends mPayment_code, which setPaymentDate and the row handler keep in step
                 // with the selection.
+                if(mPayment_list == null){
+                    return;
+                }
                 for (int i = 0; i < mPayment_list.size(); i++) {
                     if(mPayment_list.get(i).isSelect()){
                         mPaymentName = mPayment_list.get(i).getPayment_name();
@@ -296,6 +299,7 @@ public class PaymentActivity extends BaseMvpActivity<RootModel> {
             public void onFinish() {
                 // Expiry shows the timeout view and sends request 62 for the order, the same call
                 // made when the user abandons.
+                mCountTime = 0;
                 mBinding.timeOut.setVisibility(View.VISIBLE);
                 mPresenter.getData(62,mPay_info.getOrder_id(),mPay_info.getGlog_id());
                 cancel();
