@@ -141,8 +141,8 @@ public class RankIngActivity extends BaseMvpActivity<RootModel> implements EasyP
         mBinding.tvLastTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                showLoading();
                 if (mClassList != null && mClassList.size() > 0) {
+                    showLoading();
                     // A tab sends a request only when the class list has its index: 0 here, 1 and
                     // 2 for the other two tabs.
                     classId = mClassList.get(0).getClass_id();
@@ -347,10 +347,10 @@ public class RankIngActivity extends BaseMvpActivity<RootModel> implements EasyP
                 // indices 0 to 2 point at fourth place and beyond.
                 mRanking.clear();
                 mRanking.addAll(rankingList);
-                // The podium is filled only when there are more than three entries. With three or
-                // fewer, the podium views keep whatever they showed before and every entry goes to
+                // The podium is filled only when there are at least three entries. With fewer, the
+                // podium views keep whatever they showed before and every entry goes to
                 // the list.
-                if (rankingList.size() > 3) {
+                if (rankingList.size() >= 3) {
                     // On screen, index 0 sits in the center, 1 on the left and 2 on the right.
                     // This matches the llCenter, llLeft and llRight click handlers.
                     RankingBean.PetRankingBean center = rankingList.get(0);
@@ -467,7 +467,7 @@ public class RankIngActivity extends BaseMvpActivity<RootModel> implements EasyP
     }
 
     /**
-     * Only this overload keeps the widget in mRankingPosterWidget, which the storage-permission
+     * Both overloads keep the widget in mRankingPosterWidget, which the storage-permission
      * callback captures from and updates.
      */
     public void showRankingPoster(RankingBean.FootBean footBean) {
@@ -487,13 +487,14 @@ public class RankIngActivity extends BaseMvpActivity<RootModel> implements EasyP
     }
 
     /**
-     * The widget stays local here, and mRankingPosterWidget is left as it was.
+     * The widget is also kept in mRankingPosterWidget.
      */
     public void showRankingPoster(RankingBean.PetRankingBean petRankingBean) {
         mBinding.posterRoot.setVisibility(View.VISIBLE);
         mBinding.posterRoot.removeAllViews();
         RankingPosterWidget rankingPosterWidget = (RankingPosterWidget) LayoutInflater.from(activityContext).inflate(R.layout.v_ranking_poster, mBinding.posterRoot, false);
         mBinding.posterRoot.addView(rankingPosterWidget);
+        mRankingPosterWidget = rankingPosterWidget;
         rankingPosterWidget.setData(activityContext, petRankingBean);
         rankingPosterWidget.setOnCloseClickListener(new RankingPosterWidget.onCloseClickListener() {
             @Override
@@ -521,7 +522,7 @@ public class RankIngActivity extends BaseMvpActivity<RootModel> implements EasyP
             if (perms.containsAll(new ArrayList<>(Arrays.asList(cameraPermission)))) {
                 openCamera();
             } else {
-                EasyPermissions.requestPermissions(activityContext, OPEN_CAMERA_SETTING_RC, readAndWritePermission);
+                EasyPermissions.requestPermissions(activityContext, OPEN_CAMERA_SETTING_RC, cameraPermission);
             }
         } else if (requestCode == OPEN_READ_EXTRNAL_SETTING_RC) {
             // Once every storage permission is granted, capture the poster held in
