@@ -48,6 +48,7 @@ public class RankIngExplainActivity extends BaseMvpActivity<RootModel> {
         // onResponse.
         mBinding.btTask1.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
+                if (mWayList == null || mWayList.size() < 1) return;
                 NativeAdBean nativeAdBean = new NativeAdBean(mWayList.get(0).getJump(), mWayList.get(0).getUrl(), 0);
                 CommonJumpHelp.getTripartiteStoreHelper().jump(activityContext, nativeAdBean);
             }
@@ -55,6 +56,7 @@ public class RankIngExplainActivity extends BaseMvpActivity<RootModel> {
 
         mBinding.btTask2.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
+                if (mWayList == null || mWayList.size() < 2) return;
                 NativeAdBean nativeAdBean = new NativeAdBean(mWayList.get(1).getJump(), mWayList.get(1).getUrl(), 0);
                 CommonJumpHelp.getTripartiteStoreHelper().jump(activityContext, nativeAdBean);
             }
@@ -62,6 +64,7 @@ public class RankIngExplainActivity extends BaseMvpActivity<RootModel> {
 
         mBinding.btTask3.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
+                if (mWayList == null || mWayList.size() < 3) return;
                 NativeAdBean nativeAdBean = new NativeAdBean(mWayList.get(2).getJump(), mWayList.get(2).getUrl(), 0);
                 CommonJumpHelp.getTripartiteStoreHelper().jump(activityContext, nativeAdBean);
             }
