@@ -136,7 +136,8 @@ public class RankIngPromoteActivity extends BaseMvpActivity<RootModel> implement
                 ImageLoader.loadCropImage(activityContext, mPoster.getPet_poster(), mBinding.imgPoster,30);
 
                 ArrayList<ActivityBean> middleShowAd = rankingBean.getMiddle();
-                if (middleShowAd != null && middleShowAd.size() > 0) {
+                if (middleShowAd != null && middleShowAd.size() > 0 && middleShowAd.get(0).getValue().size() > 0) {
+                    mBinding.xbanner.setVisibility(View.VISIBLE);
                     // With a single banner item, the indicator dots and auto play are turned off.
                     if (middleShowAd.get(0).getValue().size() == 1) {
                         mBinding.xbanner.setPointsIsVisible(false);
@@ -250,6 +251,7 @@ public class RankIngPromoteActivity extends BaseMvpActivity<RootModel> implement
 
                             @Override public void fail() {
                                 Common.showLog("生成图片失败");
+                                hideLoading();
                             }
                         });
                     }
@@ -271,15 +273,17 @@ public class RankIngPromoteActivity extends BaseMvpActivity<RootModel> implement
             if (perms.containsAll(new ArrayList<String>(Arrays.asList(cameraPermission)))) {
                 openCamera();
             } else {
-                EasyPermissions.requestPermissions(activityContext, OPEN_CAMERA_SETTING_RC, readAndWritePermission);
+                EasyPermissions.requestPermissions(activityContext, OPEN_CAMERA_SETTING_RC, cameraPermission);
             }
         } else if (requestCode == OPEN_READ_EXTRNAL_SETTING_RC) {
-            // After the storage grant, the poster is built and captured without being added to
-            // flRootControl, unlike the click path.
+            // After the storage grant, the poster is built and added to flRootControl as in the
+            // click path, since a detached view never runs the capture it posts.
             if (perms.containsAll(new ArrayList<String>(Arrays.asList(readAndWritePermission)))) {
                 showLoading();
                 final RankingPosterWidget mRankingPosterWidget = (RankingPosterWidget) LayoutInflater.from(activityContext).inflate(R.layout.v_ranking_poster, mBinding.flRootControl, false);
                 mRankingPosterWidget.setData(activityContext,mPoster);
+                mBinding.flRootControl.removeAllViews();
+                mBinding.flRootControl.addView(mRankingPosterWidget);
                 mRankingPosterWidget.getCaptureBitmap(activityContext, new OnLoadCaptureBitmapListener() {
                     @Override public void success(Bitmap bitmap) {
                         hideLoading();
@@ -288,6 +292,7 @@ public class RankIngPromoteActivity extends BaseMvpActivity<RootModel> implement
 
                     @Override public void fail() {
                         Common.showLog("生成图片失败");
+                        hideLoading();
                     }
                 });
 
