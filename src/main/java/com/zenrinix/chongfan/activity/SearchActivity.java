@@ -456,12 +456,15 @@ public class SearchActivity extends BaseMvpActivity<RootModel> {
         switch (cmd) {
             case 33:
                 if (TextUtils.equals("-1", bean.getStatus())) {
+                    if (TextUtils.isEmpty(mKeyword)) {
+                        hideLoading();
+                    }
                     ToastUtils.showToast(activityContext, searchBean.getMessage());
                 } else {
                     // The search started in initData for a passed keyword also shows loading. Only
-                    // while mKeyword is null is loading dismissed here; otherwise the cmd 7
+                    // while mKeyword is empty is loading dismissed here; otherwise the cmd 7
                     // response dismisses it.
-                    if (mKeyword == null) {
+                    if (TextUtils.isEmpty(mKeyword)) {
                         hideLoading();
                     }
                     //热词
@@ -482,11 +485,12 @@ public class SearchActivity extends BaseMvpActivity<RootModel> {
                     if (mAds != null && mAds.size() > 0) {
                         mBinding.imgAd.setVisibility(View.VISIBLE);
                         // The ad image comes from the first value of the first ad cast to
-                        // NativeAdBean. Any failure here is only printed, and imgAd stays visible.
+                        // NativeAdBean. Any failure here is printed, and imgAd is hidden.
                         try {
                             ImageLoader.loadImageAdaptive(this, ((NativeAdBean) mAds.get(0).getValue().get(0)).getImage(), mBinding.imgAd, 8);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            mBinding.imgAd.setVisibility(View.GONE);
                         }
                     } else {
                         mBinding.imgAd.setVisibility(View.GONE);
@@ -494,6 +498,9 @@ public class SearchActivity extends BaseMvpActivity<RootModel> {
                 }
                 break;
             case 8:
+                if (mBinding.includeSearch.etSearch.getVisibility() != View.VISIBLE) {
+                    break;
+                }
                 hideLoading();
                 if (TextUtils.equals("-1", bean.getStatus())) {
                     ToastUtils.showToast(activityContext, searchBean.getMessage());
