@@ -353,6 +353,12 @@ public class SeckillDetailsActivity extends BaseMvpActivity<RootModel> {
                 }
                 if (mSeckillCommodityBean == null) return;
                 int seckillState = mSeckillCommodityBean.getGroupbuy_state();
+                String stateLabel = mBinding.tvState.getText().toString();
+                if (TextUtils.equals("去抢购", stateLabel)) {
+                    seckillState = 23;
+                } else if (TextUtils.equals("已预约", stateLabel)) {
+                    seckillState = 21;
+                }
                 if (seckillState == 20) {//可以预约
                     // Reserving requires notification permission; without it the dialog is shown
                     // and no reservation request is sent.
