@@ -244,6 +244,7 @@ public class SettingActivity extends BaseMvpActivity<RootModel> implements EasyP
                     // removes the cached files on disk.
                     WebView webView = new WebView(MyApp.context);
                     webView.clearCache(true);//清理webview缓存
+                    webView.destroy();
                     ToastUtils.showToast(activityContext,"清理缓存成功");
 
                     // Glide's memory cache must be cleared on the main thread, so it stays out of
@@ -289,11 +290,10 @@ public class SettingActivity extends BaseMvpActivity<RootModel> implements EasyP
                 // With no installed version name there is nothing to compare against, so neither
                 // the widget nor the "latest version" dialog is shown.
                 if (TextUtils.isEmpty(MyApp.versionName)) return;//版本号异常直接return
-                // Version strings are compared with String.compareTo, character by character
-                // rather than numerically, so "2.1.0" against "2.0.9" is positive at the third
-                // character. A positive result means the server version sorts after the installed
-                // one, and the upgrade widget is shown.
-                if (newVerson.compareTo(MyApp.versionName) > 0){//升级
+                // Version strings are compared part by part, numerically where both parts are
+                // numbers, so "2.10.0" against "2.9.0" is positive. A positive result means the
+                // server version is newer than the installed one, and the upgrade widget is shown.
+                if (compareVersion(newVerson, MyApp.versionName) > 0){//升级
                     mBinding.updateWidget.setVisibility(View.VISIBLE);
                     mBinding.updateWidget.setData(SettingActivity.this, mVersionInfoBean);
                 }else {//不需要升级
@@ -308,6 +308,23 @@ public class SettingActivity extends BaseMvpActivity<RootModel> implements EasyP
                 }
                 break;
         }
+    }
+
+    private static int compareVersion(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String x = i < pa.length ? pa[i].trim() : "0";
+            String y = i < pb.length ? pb[i].trim() : "0";
+            int c;
+            try {
+                c = Long.compare(Long.parseLong(x), Long.parseLong(y));
+            } catch (NumberFormatException e) {
+                c = x.compareTo(y);
+            }
+            if (c != 0) return c;
+        }
+        return 0;
     }
 
     @Override
