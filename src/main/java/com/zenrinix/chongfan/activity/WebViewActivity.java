@@ -321,8 +321,10 @@ public class WebViewActivity extends BaseMvpActivity<RootModel> {
     }
 
     public void finishActivity() {
-        if (mWebView.canGoBack())
+        if (mWebView.canGoBack()) {
             mWebView.goBack();
+            return;
+        }
         if (isVisibilityVipDetainmentPop) {
             if (mBinding.rlMemberBack.getVisibility() == View.GONE)
                 mBinding.rlMemberBack.setVisibility(View.VISIBLE);
