@@ -166,6 +166,9 @@ public class WithdrawDepositActivity extends BaseMvpActivity<RootModel> {
             public void onClick(View v) {
                 // Same type mapping as the row visibility: 0 opens settings, 1 the personal form,
                 // 2 the enterprise form.
+                if (mAccount_info == null) {
+                    return;
+                }
                 if (mAccount_info.getBank_type() == 0) {
                     startActivity(new Intent(activityContext, DealerPerfectSettingActivity.class));
                 } else {
@@ -181,6 +184,9 @@ public class WithdrawDepositActivity extends BaseMvpActivity<RootModel> {
         mBinding.llUpAccountNumberInf.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mAccount_info == null) {
+                    return;
+                }
                 if (mAccount_info.getBank_type() == 1) {
                     startActivity(new Intent(activityContext, DealerPerfectPersonageInfActivity.class));
                 } else if (mAccount_info.getBank_type() == 2) {
@@ -193,7 +199,7 @@ public class WithdrawDepositActivity extends BaseMvpActivity<RootModel> {
             @Override
             public void onClick(View v) {
                 //验证是否有账号
-                if (TextUtils.isEmpty(mAccount_info.getBank_account_name()) || TextUtils.isEmpty(mAccount_info.getBank_account_number())) {
+                if (mAccount_info == null || TextUtils.isEmpty(mAccount_info.getBank_account_name()) || TextUtils.isEmpty(mAccount_info.getBank_account_number())) {
                     ToastUtils.showToast(activityContext, "请先添加提现账号");
                     return;
                 }
@@ -202,7 +208,13 @@ public class WithdrawDepositActivity extends BaseMvpActivity<RootModel> {
                     return;
                 }
                 // The amount is in whole yuan.
-                int withdraw = Integer.parseInt(mBinding.etWithdrawDeposit.getText().toString());
+                int withdraw;
+                try {
+                    withdraw = Integer.parseInt(mBinding.etWithdrawDeposit.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastUtils.showToast(activityContext, "请输入正确的提现金额");
+                    return;
+                }
                 if (withdraw < 1) {
                     ToastUtils.showToast(activityContext, "最低提现金额为1元");
                     return;
