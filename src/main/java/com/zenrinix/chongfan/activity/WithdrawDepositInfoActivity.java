@@ -51,8 +51,8 @@ public class WithdrawDepositInfoActivity extends BaseMvpActivity<RootModel> {
         mAdapter = new WithdrawDepositAdapter(activityContext);
         mBinding.recycleView.setAdapter(mAdapter);
         showLoading();
-        // This loading indicator is hidden by the 71 response or by an error, not by the 65
-        // response.
+        // This loading indicator is hidden by the 71 response, by an error, or by a 65 response
+        // that does not lead to request 71.
         mPresenter.getData(65, 2);
     }
 
@@ -68,12 +68,15 @@ public class WithdrawDepositInfoActivity extends BaseMvpActivity<RootModel> {
             case 65:
                 DealerInfoBean data = (DealerInfoBean) bean.getData();
                 if (TextUtils.equals(bean.getStatus(), "-1")) {
+                    hideLoading();
                     return;
                 }
                 ArrayList<DealerOrderDate> date_list = data.getDate_list();
                 // With a null or empty list, no picker is built and request 71 is not sent.
                 if (date_list != null && date_list.size() > 0) {
                     setSelectDate(date_list);
+                } else {
+                    hideLoading();
                 }
                 break;
             case 71:
@@ -84,12 +87,12 @@ public class WithdrawDepositInfoActivity extends BaseMvpActivity<RootModel> {
                 WithdrawDepositBean depositBean = (WithdrawDepositBean) bean.getData();
                 mBinding.tvMoney.setText(depositBean.getExtract_money_total());
                 mBinding.tvIncome.setText("预计收入 ￥" + depositBean.getExtract_money_month());
-                // A null or empty list shows the empty view and does not pass new rows to the
-                // adapter.
+                // A null or empty list shows the empty view and clears the adapter.
                 if (depositBean.getExtract_list() != null && depositBean.getExtract_list().size() > 0) {
                     mAdapter.setData(depositBean.getExtract_list());
                     mBinding.llEmpty.setVisibility(View.GONE);
                 } else {
+                    mAdapter.setData(new ArrayList<>());
                     mBinding.llEmpty.setVisibility(View.VISIBLE);
                 }
                 break;
@@ -168,7 +171,9 @@ public class WithdrawDepositInfoActivity extends BaseMvpActivity<RootModel> {
         mBinding.tvTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                timePicker.show();
+                if (timePicker != null) {
+                    timePicker.show();
+                }
             }
         });
     }
