@@ -253,6 +253,11 @@ public class AdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
                     holder.binding.imgCorner2.setVisibility(View.VISIBLE);
                     ImageLoader.loadImageAdaptive(activityContext,value.get(1).getCorner(), holder.binding.imgCorner2, 15, RoundedCornersTransformation.CornerType.TOP_LEFT);
                 }else holder.binding.imgCorner2.setVisibility(View.GONE);
+            }else {
+                Glide.with(activityContext).clear(holder.binding.image2);
+                holder.binding.image2.setOnClickListener(null);
+                holder.binding.llBottomControl2.setVisibility(View.GONE);
+                holder.binding.imgCorner2.setVisibility(View.GONE);
             }
         }
         else if (viewHolder.getItemViewType() == TYPE_207){
@@ -376,6 +381,14 @@ public class AdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
                     holder.binding.tvDes2.setText(wordObj.getTitle());
                 }
+            }else {
+                Glide.with(activityContext).clear(holder.binding.imgActivity2);
+                holder.binding.imgActivity2.setOnClickListener(null);
+                holder.binding.tvPrice2.setVisibility(View.GONE);
+                holder.binding.tvPriceSymbol2.setVisibility(View.GONE);
+                holder.binding.tvPriceCost2.setVisibility(View.GONE);
+                holder.binding.tvPriceDuff2.setVisibility(View.GONE);
+                holder.binding.tvDes2.setText("");
             }
         }
         else if (viewHolder.getItemViewType() == TYPE_209){
