@@ -57,9 +57,14 @@ public class CollectCommodityAdapter extends RecyclerView.Adapter<CollectCommodi
         ImageLoader.loadImageAdaptive(activityContext, commodityBean.getGoods_image(), holder.binding.imgCommodity);
         // The countdown line is shown only for goods_source 2 with a positive time. Every other
         // item hides it, so a recycled row does not keep an old countdown visible.
+        if (holder.countDownTimer != null) {
+            holder.countDownTimer.cancel();
+            holder.countDownTimer = null;
+        }
         if (commodityBean.getGoods_source() == 2 && commodityBean.getTime() > 0) {//拼多多
             holder.binding.tvCountDown.setVisibility(View.VISIBLE);
             final CountDownTimer countDownTimer = new CountDownTimer(commodityBean.getTime());
+            holder.countDownTimer = countDownTimer;
             countDownTimer.start(new CountDownTimer.OnTimerCallBack() {
                 @Override
                 public void onStart() {
@@ -182,6 +187,7 @@ public class CollectCommodityAdapter extends RecyclerView.Adapter<CollectCommodi
             });
 
         }
+        holder.binding.llMenuControl.setVisibility(View.GONE);
         holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
@@ -235,6 +241,7 @@ public class CollectCommodityAdapter extends RecyclerView.Adapter<CollectCommodi
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         private final ItemCollectCommodityBinding binding;
+        private CountDownTimer countDownTimer;
 
         public ViewHolder(@NonNull ItemCollectCommodityBinding binding) {
             super(binding.getRoot());
