@@ -56,8 +56,8 @@ public class CommodityAdapter extends ListBaseAdapter {
         if (viewType == TYPE_COMMODITY_LIST) {
             final CommodityBean commodityBean = (CommodityBean) itemList.get(i);
             final CommodityViewHolder holder = (CommodityViewHolder) viewHolder;
-            // The icon is chosen per item by goods_source (1, 2, 3, 6, 7). Any other value leaves
-            // the recycled view's previous icon.
+            // The icon is chosen per item by goods_source (1, 2, 3, 6, 7). Any other value clears
+            // the icon.
             if (commodityBean.getGoods_source() == 1) {
                 holder.binding.imgStore.setImageResource(R.mipmap.icon_jindong);
             } else if (commodityBean.getGoods_source() == 2) {
@@ -71,6 +71,8 @@ public class CommodityAdapter extends ListBaseAdapter {
             } else if (commodityBean.getGoods_source() == 7) {
                 holder.binding.imgStore.setImageResource(R.mipmap.icon_weipinhui);
 
+            } else {
+                holder.binding.imgStore.setImageDrawable(null);
             }
             holder.binding.tvReferencePrice.setText("￥" + Common.keep2Decimals(commodityBean.getGoods_price()));
             holder.binding.tvReferencePrice.setPaintFlags(holder.binding.tvReferencePrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
@@ -125,6 +127,7 @@ public class CommodityAdapter extends ListBaseAdapter {
                     } catch (NumberFormatException nfe) {
 
                         nfe.printStackTrace();
+                        holder.binding.tvRebateMoney.setText(commodityBean.getGoods_rebate_vip());
                     }
 
                     holder.binding.llSubsidyControl.setVisibility(View.VISIBLE);
