@@ -103,7 +103,7 @@ public class CommodityLargeIconAdapter extends ListBaseAdapter {
             // " | ", the first 11 characters of the name and "...".
             if (commodityBean.getGoods_source_desc().length() + commodityBean.getGoods_name().length() > 12) {
                 String text = commodityBean.getGoods_source_desc() + " | " + commodityBean.getGoods_name().substring(0, Math.min(11, commodityBean.getGoods_name().length()));
-                commodityLargeIcon.binding.tvCommodityInf.setText(text + "...");
+                commodityLargeIcon.binding.tvCommodityInf.setText(commodityBean.getGoods_name().length() > 11 ? text + "..." : text);
             } else {
                 commodityLargeIcon.binding.tvCommodityInf.setText(commodityBean.getGoods_source_desc() + " | " + commodityBean.getGoods_name());
             }
@@ -125,7 +125,7 @@ public class CommodityLargeIconAdapter extends ListBaseAdapter {
 
             // With a voucher, the shown rebate is the VIP rebate plus the voucher, to two
             // decimals. For example, "1.5" and "0.3" show "1.80". If either value fails to parse,
-            // the trace is printed and the text is not set here.
+            // the trace is printed and the text is cleared.
             if (!TextUtils.isEmpty(commodityBean.getGoods_voucher())) {
                 try {
                     DecimalFormat df = new DecimalFormat("0.00");
@@ -134,6 +134,7 @@ public class CommodityLargeIconAdapter extends ListBaseAdapter {
                     commodityLargeIcon.binding.tvRebateMoney.setText("" + df.format(rebateA + rebateB));
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
+                    commodityLargeIcon.binding.tvRebateMoney.setText("");
                 }
             } else {
                 // Without a voucher, the VIP rebate string is shown exactly as received.
