@@ -20,7 +20,9 @@ import com.zenrinix.chongfan.utils.CountDownTimer;
 import com.zenrinix.chongfan.utils.TimeUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Gift bag list with three row types: unused vouchers, an ad row with a countdown, and evaluation
@@ -94,9 +96,11 @@ public class GiftBagAdapter extends ListBaseAdapter {
 
         if (holderBase.getItemViewType() == GIFT_BAG_UNUSED) {
             VoucherBean voucherList = (VoucherBean) itemList.get(position);
-            // Every bind resets this position to collapsed before the toggle below reads it.
-            checkBoxState.put(position, false);
+            // Every bind shows the panel in the state recorded for this position.
             UnusedViewHolder holder = (UnusedViewHolder) holderBase;
+            boolean expanded = checkBoxState.get(position);
+            holder.binding.rlMoreControl.setVisibility(expanded ? View.VISIBLE : View.GONE);
+            holder.binding.imgLookMore.setImageResource(expanded ? R.mipmap.icon_gift_bag_item_up : R.mipmap.icon_gift_bag_item_down);
             holder.binding.tvVoucherName.setText(voucherList.getVoucher_name());
             holder.binding.tvTime.setText(voucherList.getVoucher_starttime() + "-" + voucherList.getVoucher_endtime());
             holder.binding.tvUsedDesc.setText(voucherList.getVoucher_desc());
@@ -105,6 +109,8 @@ public class GiftBagAdapter extends ListBaseAdapter {
 
             // State 1 is usable at full opacity. States 2 (used) and 3 (expired) dim the row to
             // 40% and show a tag image.
+            holder.binding.imgUse.setOnClickListener(null);
+            holder.binding.llLookMore.setOnClickListener(null);
             if (voucherList.getVoucher_state() == 1) { //立即使用
                 holder.binding.imgUseTag.setVisibility(View.GONE);
                 holder.binding.rlVoucher.setAlpha(1);
@@ -234,6 +240,7 @@ public class GiftBagAdapter extends ListBaseAdapter {
                 throw new RuntimeException(e);
             }
 
+            holder.binding.tvUse.setOnClickListener(null);
             if (bean.getVoucher_state() == 1) { //立即使用
                 holder.binding.imgUseTag.setVisibility(View.GONE);
                 holder.binding.rlVoucher.setAlpha(1);
@@ -306,7 +313,7 @@ public class GiftBagAdapter extends ListBaseAdapter {
 
         double d = Double.valueOf(value);
 
-        DecimalFormat df = new DecimalFormat("#.0");
+        DecimalFormat df = new DecimalFormat("#.0", DecimalFormatSymbols.getInstance(Locale.ROOT));
         d = Double.valueOf(df.format(d));
         return d;
     }
