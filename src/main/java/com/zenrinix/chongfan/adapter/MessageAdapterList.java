@@ -2,6 +2,7 @@ package com.zenrinix.chongfan.adapter;
 
 import android.content.Intent;
 import android.text.SpannableString;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -102,7 +103,7 @@ public class MessageAdapterList extends ListBaseAdapter {
             viewHolder.binding.tvCommodityInf.setText(material.getGoods_name());
 
             SpannableString current_price = Common.changTvSize(material.getGoods_realprice_vip());
-            viewHolder.binding.tvCurrentPrice.setText("到手约" + current_price);
+            viewHolder.binding.tvCurrentPrice.setText(TextUtils.concat("到手约", current_price));
             viewHolder.binding.tvReferencePrice.setText("日常价￥" +
                     Common.keep2Decimals(material.getGoods_price()));
             viewHolder.binding.tvRebateMoney.setText("奖养宠补贴：约￥" + material.getGoods_rebate_vip());
