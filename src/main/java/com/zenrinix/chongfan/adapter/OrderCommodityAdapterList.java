@@ -122,7 +122,7 @@ public class OrderCommodityAdapterList extends ListBaseAdapter {
             }
             //状态 订单状态：0(已取消)10(默认):未付款;20:已付款;30:已发货;40:已收货
             if (orderListBean.getOrder_state() == 0) {
-                // States 30 and any value not listed match no branch, so label, colour and buttons
+                // Any value not listed matches no branch, so label, colour and buttons
                 // keep what a recycled row had.
                 holder.binding.tvOrderState.setText("已失效");
                 holder.binding.tvOrderState.setTextColor(activityContext.getColor(R.color.text_gray1));
@@ -140,10 +140,11 @@ public class OrderCommodityAdapterList extends ListBaseAdapter {
                     holder.binding.tvRed.setText("待付款");
                 } else {
                     holder.binding.tvWhite.setText("删除订单");
+                    holder.binding.tvRed.setVisibility(View.GONE);
                 }
 
                 //已付款
-            } else if (orderListBean.getOrder_state() == 20) {
+            } else if (orderListBean.getOrder_state() == 20 || orderListBean.getOrder_state() == 30) {
                 holder.binding.tvOrderState.setTextColor(activityContext.getColor(R.color.text_main));
                 // Meituan (source 5) with mt_type 3, or mt_type 2 from any source, reads 待完成
                 // instead of 待收货.
@@ -253,6 +254,8 @@ public class OrderCommodityAdapterList extends ListBaseAdapter {
                                 }
                             }
                         }.start();
+                    } else {
+                        holder.binding.llOrderPayTime.setVisibility(View.GONE);
                     }
                 } else if (orderListBean.getOrder_type() == 4) {//免单订单
                     holder.binding.tvStopName.setText("免单订单");
