@@ -35,7 +35,7 @@ public class PetIndustyAdapter extends RecyclerView.Adapter<PetIndustyAdapter.Vi
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemPetIndustryBinding mBinding=ItemPetIndustryBinding.inflate(LayoutInflater.from(activityContext),null,false);
+        ItemPetIndustryBinding mBinding=ItemPetIndustryBinding.inflate(LayoutInflater.from(activityContext),parent,false);
         return new ViewHolder(mBinding);
     }
 
