@@ -223,8 +223,8 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public void showLoading() {
         if (dialog == null) {
-            // Created once, bound to whichever activity activityContext holds at the first call.
-            dialog = new LoadingDialog(activityContext);
+            // Created once, bound to this activity.
+            dialog = new LoadingDialog(this);
         }
         try {
             // show() can throw when the window is gone; the error is only printed.
