@@ -21,7 +21,7 @@ public class PushBean implements Serializable {
     /**
      * Static nested class, so it holds no reference to a PushBean and can be created on its own.
      */
-    public static class PushBodyBean {
+    public static class PushBodyBean implements Serializable {
 
         private String ticker;
         private String title;
@@ -73,7 +73,7 @@ public class PushBean implements Serializable {
     /**
      * Static nested class, shared by PushBean.extra and PushBodyBean.custom.
      */
-    public static class ExtraBean {
+    public static class ExtraBean implements Serializable {
         /**
          * 通知平台
          */
