@@ -246,7 +246,7 @@ public class FanBuFragment extends BaseMvpFragment<RootModel, FFanbuBinding> {
                     Common.startDredgeMember(activityContext);
                 } else {
                     //如果是会员 判断是否有默认宠物 如果没有 进入添加宠物页面 有 不做操作
-                    if (card.getIs_pet() == 0) {
+                    if (card != null && card.getIs_pet() == 0) {
                         Intent intent = new Intent(activityContext, AddOrEditPetInfActivity.class);
                         intent.putExtra("ADD_PET_TYPE", 1);
                         intent.putExtra("IS_REQUEST_MINE", true);
@@ -374,10 +374,12 @@ public class FanBuFragment extends BaseMvpFragment<RootModel, FFanbuBinding> {
 
 
                 //专区tab
-                pclassList = fanKaBean.getPclass_list();
+                if (listViews.size() < 1) {
+                    pclassList = fanKaBean.getPclass_list();
+                }
                 // Tabs and pages are built only while listViews and mAdsAdapters are both empty,
                 // so only the first reply with a non-empty list creates them. Later replies
-                // replace pclassList but keep the existing tab views, pages and adapters.
+                // keep the existing pclassList, tab views, pages and adapters.
                 if (pclassList != null && pclassList.size() > 0 && listViews.size() < 1 && mAdsAdapters.size() < 1) {
                     mBinding.llTabControl.removeAllViews();
                     mAdsAdapters.clear();
@@ -427,6 +429,7 @@ public class FanBuFragment extends BaseMvpFragment<RootModel, FFanbuBinding> {
                     }
                     // Each tab's page is its own RecyclerView, in the same order as the tabs.
                     mViewPagerAdapter.setData(listViews);
+                    mBinding.viewPager.setCurrentItem(tabIndex, false);
                 }
 
                 //浮动栏
