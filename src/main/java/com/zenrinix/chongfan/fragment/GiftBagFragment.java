@@ -91,6 +91,7 @@ public class GiftBagFragment extends BaseMvpFragment<RootModel, FGiftBagBinding>
             // Reloads the current page after returning from the rating screen. The flag is cleared
             // only when type is 2, so a type-1 instance keeps reloading on each resume while the
             // flag stays set.
+            page = 1;
             mPresenter.getData(83, type, 1, page);
             if (type == 2){
                 SharePersistent.getInstance().saveBoolean(activityContext, "GIFT_BAG_IS_JUMP", false);
@@ -152,7 +153,7 @@ public class GiftBagFragment extends BaseMvpFragment<RootModel, FGiftBagBinding>
 
             // An item with a nonzero template id is unused. Otherwise a zero voucher id means
             // evaluate, and any other voucher id means ad.
-            for (int i = 0; i < list.size(); i++) {
+            for (int i = 0; list != null && i < list.size(); i++) {
                 if (list.get(i).getVouchertemplate_id() != 0) {
                     mAdapter.addElements(list.get(i), GiftBagAdapter.GIFT_BAG_UNUSED);
                 } else {
