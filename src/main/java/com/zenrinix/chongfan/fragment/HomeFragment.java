@@ -181,11 +181,11 @@ public class HomeFragment extends BaseMvpFragment<RootModel, FHomeBinding> {
         ((MainActivity) activityContext).getBinding().homeSidebarWidget.setOnCancelClickListener(new HomeRightSidebarWidget.onCancelClickListener() {
             @Override
             public void onClick() {
-                // The widget is hidden before the exit animation is attached. The outer flSidebar
+                // The exit animation is started before the widget is hidden. The outer flSidebar
                 // stays visible until the animation ends, so the slide-out can still be seen.
                 Animation translate = AnimationUtils.loadAnimation(activityContext, R.anim.home_sidebar_out);
+                ((MainActivity) activityContext).getBinding().homeSidebarWidget.startAnimation(translate);
                 ((MainActivity) activityContext).getBinding().homeSidebarWidget.setVisibility(View.GONE);
-                ((MainActivity) activityContext).getBinding().homeSidebarWidget.setAnimation(translate);
                 translate.setAnimationListener(new Animation.AnimationListener() {
                     @Override
                     public void onAnimationStart(Animation animation) {
@@ -206,8 +206,8 @@ public class HomeFragment extends BaseMvpFragment<RootModel, FHomeBinding> {
         });
         // 7.加载数据
         initRecycleView(mBinding.refreshlayout);
-        // The home-data response never hides this indicator. It stays up until the goods-list
-        // response (code 5) or onError hides it.
+        // A successful home-data response does not hide this indicator. It stays up until the
+        // goods-list response (code 5), a failed home-data status or onError hides it.
         activityContext.showLoading();
         mPresenter.getData(3, mHome_animal);
         mBinding.networkError.setOnRefreshClick(new NetworkErrorWidget.onRefreshClick() {
@@ -318,6 +318,7 @@ public class HomeFragment extends BaseMvpFragment<RootModel, FHomeBinding> {
             case 3:
                 // 首页数据
                 if (TextUtils.equals("-1", rootBean.getStatus())) {
+                    activityContext.hideLoading();
                     ToastUtils.showToast(activityContext, rootBean.getMessage());
                     return;
                 }
