@@ -554,6 +554,9 @@ public class MineFragment extends BaseMvpFragment<RootModel, FMineBinding> {
                         ObjectAnimator scaleY = ObjectAnimator.ofFloat(mBinding.tvGiftCount, "scaleY", 0.9f, 1.1f, 0.9f);
                         scaleX.setRepeatCount(ValueAnimator.INFINITE);
                         scaleY.setRepeatCount(ValueAnimator.INFINITE);
+                        if (mAnimatorSet != null) {
+                            mAnimatorSet.cancel();
+                        }
                         mAnimatorSet = new AnimatorSet();
                         mAnimatorSet.playTogether(scaleX, scaleY);
                         mAnimatorSet.setDuration(1000);
