@@ -271,8 +271,8 @@ public class OrderFragment extends BaseMvpFragment<RootModel, FOrderBinding> {
     mAdapter.setOnTimerFinish(new OrderCommodityAdapterList.onTimerFinish() {
       @Override
       public void onFinish(String currentDay, String startTime) {
-        // A countdown ending in the adapter reloads the current page.
-        mPresenter.getData(24, type, state, keyword, page);
+        // A countdown ending in the adapter reloads the list from page 1.
+        refresh();
       }
     });
 
@@ -285,7 +285,7 @@ public class OrderFragment extends BaseMvpFragment<RootModel, FOrderBinding> {
     super.onResume();
     // Reloads on resume only when hosted by OrderActivity; other hosts get no reload here.
     if (activityContext instanceof OrderActivity) {
-      mPresenter.getData(24, type, state, keyword, page);
+      refresh();
     }
   }
 
@@ -317,12 +317,12 @@ public class OrderFragment extends BaseMvpFragment<RootModel, FOrderBinding> {
       case 25:    //删除订单
 
         // Shared by cancel and delete. Status "-1" shows the server message and skips the reload;
-        // otherwise the current page is requested again.
+        // otherwise the list is reloaded from page 1.
         if (TextUtils.equals(rootBean.getStatus(), "-1")) {
           ToastUtils.showToast(activityContext, rootBean.getMessage());
           return;
         }
-        mPresenter.getData(24, type, state, keyword, page);
+        refresh();
 
         break;
       case 27:
