@@ -50,6 +50,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 
@@ -182,7 +183,7 @@ public class WantFragment extends BaseMvpFragment<RootModel, FWantBinding> imple
                 // so -i grows from 0. For example, a 200 px header with offset -50 gives 0.25, and
                 // offset -300 gives 1.5, which is clamped to 1. The divisor is only meaningful
                 // once the post at 152 has stored the measured height.
-                float alphaSlide = -i / mViewHeadBgHeight;
+                float alphaSlide = mViewHeadBgHeight > 0 ? -i / mViewHeadBgHeight : 0f;
                 if (alphaSlide > 1) {
                     alphaSlide = 1f;
                 }
@@ -416,8 +417,9 @@ public class WantFragment extends BaseMvpFragment<RootModel, FWantBinding> imple
                     ToastUtils.showToast(activityContext, data.getMessage());
                     return;
                 }
-                // Reloads the current page. When page is above 1, the result is appended to the
-                // existing rows, because only page 1 clears the adapter.
+                // Reloads from page 1, so the result replaces the existing rows, because only
+                // page 1 clears the adapter.
+                page = 1;
                 mPresenter.getData(9, channelId, page);
                 break;
 
@@ -541,7 +543,7 @@ public class WantFragment extends BaseMvpFragment<RootModel, FWantBinding> imple
         if (perms.contains(Manifest.permission.CAMERA)) {
             activityContext.showPermissionDialog("打开相机权限即可拍摄照片", BaseActivity.OPEN_CAMERA_SETTING_RC);
         }
-        if (perms.contains(BaseActivity.readAndWritePermission)) {
+        if (!Collections.disjoint(perms, Arrays.asList(BaseActivity.readAndWritePermission))) {
             activityContext.showPermissionDialog("打开存储权限即可浏览照片", BaseActivity.OPEN_READ_EXTRNAL_SETTING_RC);
         }
     }
