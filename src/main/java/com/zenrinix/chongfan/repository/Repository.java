@@ -97,7 +97,11 @@ public class Repository {
 
         try {
             String jsonString = toJSONObject().toString();
-            indexFile.put(jsonString.getBytes("utf-8"));
+            if (!indexFile.put(jsonString.getBytes("utf-8"))) {
+                entryFile.delete();
+                indexList.remove(key);
+                success = false;
+            }
         } catch (Exception e) {
             entryFile.delete();
             indexList.remove(key);
