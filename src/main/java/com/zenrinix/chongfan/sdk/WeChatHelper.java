@@ -33,6 +33,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 /*
@@ -173,10 +174,18 @@ public class WeChatHelper {
 						imgurl = new URL(imageUrl);
 						// The download is scaled to THUMB_SIZE square and the full bitmap is
 						// recycled. On IOException the page is shared without a thumbnail.
-						Bitmap bitmap = BitmapFactory.decodeStream(imgurl.openStream());
-						Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true);
-						bitmap.recycle();
-						msg.thumbData = Common.bmpToByteArray(thumbBmp, true);
+						InputStream in = imgurl.openStream();
+						Bitmap bitmap;
+						try {
+							bitmap = BitmapFactory.decodeStream(in);
+						} finally {
+							in.close();
+						}
+						if (bitmap != null) {
+							Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true);
+							bitmap.recycle();
+							msg.thumbData = Common.bmpToByteArray(thumbBmp, true);
+						}
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
