@@ -391,7 +391,7 @@ public class Common {
         serviceM.是否会员 = isMember;
         String customField = gson.toJson(serviceM);
 
-        String newUrl = "&otherParams=" + nickJson + "&customField=" + customField;
+        String newUrl = "&otherParams=" + Uri.encode(nickJson) + "&customField=" + Uri.encode(customField);
         String url = "https://ykf-webchat.7moor.com/wapchat.html?accessId=YOUR_ACCESS_ID&fromUrl=&urlTitle=&language=ZHCN&clientId=" + client_id + newUrl;
         return url;
     }
@@ -487,12 +487,13 @@ public class Common {
         int quality = 100;
         // The first pass is PNG at quality 100. If the result exceeds size_kb, each later pass
         // re-encodes as JPEG with quality lowered by 10. For example, with size_kb 100 and a 300
-        // KB PNG, the passes try JPEG 90, then 80, and so on until the output is at most 100 KB.
+        // KB PNG, the passes try JPEG 90, then 80, and so on until the output is at most 100 KB
+        // or quality reaches 0.
         bmp.compress(Bitmap.CompressFormat.PNG, quality, output);
         int length = output.toByteArray().length;
         // The byte count is divided as a float, so 102,500 bytes = 100.1 KB still counts as larger
         // than size_kb 100.
-        while (length * 1.0f / 1024 > size_kb) {        //循环判断压缩后图片是否大于size_kb,大于继续压缩
+        while (length * 1.0f / 1024 > size_kb && quality > 0) {        //循环判断压缩后图片是否大于size_kb,大于继续压缩
             quality -= 10; // 每次都减少10
             output.reset(); // 清空output
             bmp.compress(Bitmap.CompressFormat.JPEG, quality, output); // 这里压缩quality%，把压缩后的数据放到output中
@@ -572,7 +573,12 @@ public class Common {
             if (!TextUtils.isEmpty(url)) {
                 // When url is set, the app is opened. Otherwise the mini program is launched from
                 // ghid and path.
-                openApp(context, url);
+                try {
+                    openApp(context, url);
+                } catch (ActivityNotFoundException e) {
+                    ToastUtils.showToast(context, "跳转失败" + e.getMessage());
+                    e.printStackTrace();
+                }
             } else {
                 openApplet(context, ghid, path);
             }
@@ -650,6 +656,7 @@ public class Common {
                 if (cursor == null) {
                     return photoUri.getPath();
                 } else {
+                    try {
                     // For document-provider image uris, the id follows the last ':'. That id is
                     // looked up in the external images table.
                     if (photoUri.toString().contains("content://com.android.providers.media.documents/document/image")) {
@@ -657,14 +664,22 @@ public class Common {
                         String imageId = urlDecode.substring(urlDecode.lastIndexOf(":") + 1);
                         String whereClause = " _id = " + imageId;
                         Cursor cursor1 = mContext.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, whereClause, null, null);
-                        cursor1.moveToFirst();
-                        s = cursor1.getString(cursor1.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
-                        if (!cursor1.isClosed()) {
-                            cursor1.close();
+                        if (cursor1 != null) {
+                            if (cursor1.moveToFirst()) {
+                                s = cursor1.getString(cursor1.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+                            }
+                            if (!cursor1.isClosed()) {
+                                cursor1.close();
+                            }
                         }
                     } else {
                         cursor.moveToFirst();
                         s = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+                    }
+                    } finally {
+                        if (!cursor.isClosed()) {
+                            cursor.close();
+                        }
                     }
                 }
                 // The outer cursor is closed on both branches before the path is returned.
