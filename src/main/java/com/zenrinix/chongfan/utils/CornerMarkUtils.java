@@ -20,6 +20,6 @@ public class CornerMarkUtils {
      * 清除角标
      */
     public static void remove(BaseActivity activity) {
-        ShortcutBadger.applyCount(activity, 5);
+        ShortcutBadger.removeCount(activity);
     }
 }
