@@ -138,17 +138,21 @@ public class ClipCircleImageView extends ImageView implements ScaleGestureDetect
             return null;
         }
 
-        // The bitmap is shorter side by longer side, and the crop takes a square from the vertical
-        // centre: for 1080x1920, 1080x1080 starting at y 420.
-        Bitmap bitmap = Bitmap.createBitmap(width,height,
+        // The bitmap matches the view's orientation, and the crop takes the square under the
+        // circle: for 1080x1920, 1080x1080 starting at y 420.
+        boolean landscape = getWidth()>getHeight();
+        Bitmap bitmap = landscape ? Bitmap.createBitmap(height,width,
+                Bitmap.Config.RGB_565) : Bitmap.createBitmap(width,height,
                 Bitmap.Config.RGB_565);
         // 保算缩放之后的图片
         Canvas cas = new Canvas(bitmap);
         Matrix matrixDraw = new Matrix();
-        matrixDraw.set(matrix);
+        matrixDraw.set(getImageMatrix());
         cas.concat(matrixDraw);
         getDrawable().draw(cas);
-        Bitmap result = Bitmap.createBitmap(bitmap, 0, (height-width)/2, width,width);
+        Bitmap result = landscape
+                ? Bitmap.createBitmap(bitmap, (height-width)/2, 0, width,width)
+                : Bitmap.createBitmap(bitmap, 0, (height-width)/2, width,width);
         // createBitmap may hand back the source itself when the crop covers all of it, so recycle
         // only a separate bitmap.
         if (bitmap != result) {
