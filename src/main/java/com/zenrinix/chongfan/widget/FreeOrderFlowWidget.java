@@ -52,7 +52,7 @@ public class FreeOrderFlowWidget extends FrameLayout {
         try {
             // The parsed value is only logged; a ParseException is printed and the display below
             // still runs.
-            long time = new SimpleDateFormat("yyyy MM月dd日 HH:mm:ss").parse(free_starttime).getTime();
+            long time = new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss").parse(free_starttime).getTime();
             Common.showLog("time:" + time);
         } catch (ParseException e) {
             e.printStackTrace();
