@@ -81,8 +81,7 @@ public class HomeSearchTermWidget extends LinearLayout {
 
     /**
      * Besides building the item, each call replaces the click listener of the outer textView. Only
-     * the last call's listener remains, so the outer view opens search with the last word in
-     * mData.
+     * the last call's listener remains; it opens search with the word currently shown.
      */
     private View getTextItem(BaseActivity activityContext, String text, TextView textView) {
         TextView textView1 = new TextView(activityContext);
@@ -101,16 +100,17 @@ public class HomeSearchTermWidget extends LinearLayout {
             }
         });
 
-        // Overwrites the listener set by the previous item, so this one stays only if this word is
-        // the last in the list.
+        // Overwrites the listener set by the previous item; every such listener forwards the click
+        // to the item that is currently displayed.
         textView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(activityContext, SearchActivity.class);
-                intent.putExtra("SEARCH_CONTENT_HINT", text);
-                intent.putExtra("SEARCH_MALL_ID", 0);
-                intent.putExtra("SEARCH_POSITION_ID", 1);
-                activityContext.startActivity(intent);
+                for (View item : bannerViews) {
+                    if (item.getVisibility() == View.VISIBLE) {
+                        item.performClick();
+                        return;
+                    }
+                }
             }
         });
 
