@@ -310,7 +310,7 @@ public class RankingPosterWidget extends RelativeLayout {
         postDelayed(new Runnable() {
             @Override
             public void run() {
-                thread.start();
+                new Thread(thread).start();
             }
         }, 500);
 
@@ -380,7 +380,7 @@ public class RankingPosterWidget extends RelativeLayout {
             mCV.put(MediaStore.Images.Media.DATE_TAKEN, dateTaken);
             mCV.put(MediaStore.Images.Media.DATE_ADDED, dateSeconds);
             mCV.put(MediaStore.Images.Media.DATE_MODIFIED, dateSeconds);
-            mCV.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+            mCV.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
             // Android 10+ refuses _data in MediaStore inserts; there the file written to Pictures above is
             // picked up by the media store itself.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
