@@ -50,6 +50,7 @@ public class RoundCornerWidget extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        height = getHeight();
 
         Path path = new Path();
         RectF rectF = new RectF();
