@@ -53,6 +53,10 @@ public class RushToPurchasWidget extends LinearLayout {
         // tv_seckill_price, tv_original_price, tv_buy_state and img_close, because the shared
         // lookups below use them without checks.
         View view;
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
         if (type == 1) {
             view = LayoutInflater.from(activity).inflate(R.layout.v_seckill_succeed, this, false);
             mTvCountDown = view.findViewById(R.id.tv_count_down);
