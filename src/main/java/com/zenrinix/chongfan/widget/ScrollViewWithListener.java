@@ -15,20 +15,20 @@ import java.lang.ref.WeakReference;
 public class ScrollViewWithListener extends NestedScrollView {
 
     private boolean inTouch = false;
-    private boolean isMotionUpRun = false;
-    private boolean isFlingRun = false;
-    private boolean isScroll = false;
+    private volatile boolean isMotionUpRun = false;
+    private volatile boolean isFlingRun = false;
+    private volatile boolean isScroll = false;
     private volatile boolean isDestory = false;
     private OnScrollListener mScrollListener;
-    private FlingThread mFlingThread = new FlingThread(this);
-    private MotionUpThread mMotionUpThread;
+    private volatile FlingThread mFlingThread = new FlingThread(this);
+    private volatile MotionUpThread mMotionUpThread;
     private MyRunnable mRunnable;
 
     // Reports the idle state 200 ms after the finger is lifted
     static class MotionUpThread extends Thread {
 
         private WeakReference<ScrollViewWithListener> scrollViewWithListenerWeakReference;
-        private long refreshTime;
+        private volatile long refreshTime;
 
         public MotionUpThread(ScrollViewWithListener mScrollViewWithListener) {
             scrollViewWithListenerWeakReference = new WeakReference<ScrollViewWithListener>(mScrollViewWithListener);
@@ -42,10 +42,17 @@ public class ScrollViewWithListener extends NestedScrollView {
 
         @Override
         public void run() {
-            ScrollViewWithListener mScrollViewWithListener = scrollViewWithListenerWeakReference.get();
-            // Runs until onDetachedFromWindow sets isDestory.
-            while (mScrollViewWithListener != null && !mScrollViewWithListener.isDestory) {
-                if (System.currentTimeMillis() == refreshTime + 200) {
+            long handledTime = refreshTime;
+            // Runs until onDetachedFromWindow sets isDestory, the view is collected or a new thread replaces it.
+            while (true) {
+                ScrollViewWithListener mScrollViewWithListener = scrollViewWithListenerWeakReference.get();
+                if (mScrollViewWithListener == null || mScrollViewWithListener.isDestory
+                        || mScrollViewWithListener.mMotionUpThread != this) {
+                    break;
+                }
+                long time = refreshTime;
+                if (time != handledTime && System.currentTimeMillis() >= time + 200) {
+                    handledTime = time;
                     // isMotionUpRun makes the idle report fire once per lift, and isScroll holds
                     // it back while the content is still moving.
                     if (!mScrollViewWithListener.isMotionUpRun && !mScrollViewWithListener.isScroll) {
@@ -64,7 +71,7 @@ public class ScrollViewWithListener extends NestedScrollView {
     static class FlingThread extends Thread {
 
         private WeakReference<ScrollViewWithListener> scrollViewWithListenerWeakReference;
-        private long refreshTime;
+        private volatile long refreshTime;
 
         public FlingThread(ScrollViewWithListener mScrollViewWithListener) {
             scrollViewWithListenerWeakReference = new WeakReference<ScrollViewWithListener>(mScrollViewWithListener);
@@ -78,9 +85,16 @@ public class ScrollViewWithListener extends NestedScrollView {
 
         @Override
         public void run() {
-            ScrollViewWithListener mScrollViewWithListener = scrollViewWithListenerWeakReference.get();
-            while (mScrollViewWithListener != null && !mScrollViewWithListener.isDestory) {
-                if (System.currentTimeMillis() == refreshTime + 200) {
+            long handledTime = refreshTime;
+            while (true) {
+                ScrollViewWithListener mScrollViewWithListener = scrollViewWithListenerWeakReference.get();
+                if (mScrollViewWithListener == null || mScrollViewWithListener.isDestory
+                        || mScrollViewWithListener.mFlingThread != this) {
+                    break;
+                }
+                long time = refreshTime;
+                if (time != handledTime && System.currentTimeMillis() >= time + 200) {
+                    handledTime = time;
                     // isFlingRun stays true until mRunnable or the next ACTION_DOWN clears it, so
                     // one fling yields one idle report.
                     if (!mScrollViewWithListener.isFlingRun) {
@@ -200,6 +214,18 @@ public class ScrollViewWithListener extends NestedScrollView {
         public void onScrollStateChanged(NestedScrollView view, int state, boolean isBottom);
 
         public void onScroll(int l, int t, int oldl, int oldt);
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (isDestory) {
+            isDestory = false;
+            mFlingThread = new FlingThread(this);
+            mFlingThread.start();
+            mMotionUpThread = new MotionUpThread(this);
+            mMotionUpThread.start();
+        }
     }
 
     @Override
