@@ -86,6 +86,8 @@ public class SearchWidget extends LinearLayout {
             public void onClick(View v) {
                 mBinding.recycleView.smoothScrollToPosition(0);
                 selectAll = true;
+                selectSalesVolume = false;
+                selectPriceVolume = false;
                 mBinding.imgAllTag.setVisibility(View.VISIBLE);
                 mBinding.imgSalesVolume.setVisibility(View.GONE);
                 mBinding.imgPriceVolume.setVisibility(View.GONE);
