@@ -586,6 +586,9 @@ public class SplashView extends LinearLayout {
         super.onDetachedFromWindow();
         // Marks the view gone so the pending Glide callback skips its work.
         isDestroy = true;
+        if (mDownTimer != null) {
+            mDownTimer.cancel();
+        }
     }
 
     /**
