@@ -59,7 +59,7 @@ public class SubscribeSucceedWidget extends LinearLayout {
         mBinding.tvCommodityInf.setText(seckillCommodityBean.getGoods_name());
         mBinding.tvSeckillTime.setText("秒杀时间： " + seckillCommodityBean.getGroupbuy_time());
         mBinding.tvSeckillText.setText(seckillCommodityBean.getGroupbuy_price());
-        mBinding.tvSeckillPrice.setText("￥" + seckillCommodityBean.getGoods_price());
+        mBinding.tvSeckillPrice.setText("￥" + seckillCommodityBean.getGroupbuy_price());
         // Shows the description, then ￥, then the goods price; for example "原价" and "99" give
         // "原价￥99".
         mBinding.tvOriginalPrice.setText(seckillCommodityBean.getGoods_price_desc() + "￥" + seckillCommodityBean.getGoods_price());
