@@ -51,7 +51,7 @@ public class V23StatusBarSpaceView extends View {
         }
         // Needs layout params, so the view must already have a parent or have params set.
         ViewGroup.LayoutParams layoutParams = getLayoutParams();
-        layoutParams.height = tempSpacMeasureSpec;
+        layoutParams.height = MeasureSpec.getSize(tempSpacMeasureSpec);
         setLayoutParams(layoutParams);
     }
 
