@@ -112,8 +112,8 @@ public class WebViewEx extends RelativeLayout {
         mBinding.txWebView.getSettings().setAllowUniversalAccessFromFileURLs(false);
         mBinding.txWebView.getSettings().setAllowFileAccessFromFileURLs(false);
         mBinding.txWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-        // 允许混合内容
-        mBinding.txWebView.getSettings().setMixedContentMode(0);
+        // 禁止混合内容
+        mBinding.txWebView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         mBinding.txWebView.setWebViewClient(new WebViewClient() {
             @Override
             /**
