@@ -144,6 +144,11 @@ public class TimePickerView extends BasePickerView {
                 getValue(wvHour), getValue(wvMinute), getValue(wvSecond));
         int day = Math.min(getValue(wvDay), calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
         calendar.set(Calendar.DAY_OF_MONTH, day);
+        if (calendar.before(startDate)) {
+            calendar.setTimeInMillis(startDate.getTimeInMillis());
+        } else if (calendar.after(endDate)) {
+            calendar.setTimeInMillis(endDate.getTimeInMillis());
+        }
         timeSelectListener.onTimeSelect(calendar.getTime(), contentView);
     }
 
