@@ -60,12 +60,14 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
         // Only payment results are handled; other response types leave the activity open.
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             Common.showLog("微信支付：" + resp.errCode);
-            // Code 0 is success and goes to WeChatHelper. Every other code shows the cancellation
-            // toast.
+            // Code 0 is success and goes to WeChatHelper. A user cancel shows the cancellation
+            // toast; any other code shows the failure toast.
             if (resp.errCode == 0) {
                 new WeChatHelper().onWXResp(resp);
-            } else {
+            } else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
                 ToastUtils.showToast(WXPayEntryActivity.this, "用户取消支付");
+            } else {
+                ToastUtils.showToast(WXPayEntryActivity.this, "支付失败");
             }
             // The activity closes after any payment result, success or not.
             finish();
