@@ -285,16 +285,16 @@ public class AdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
             // Up to four goods images are filled in; extra goods are ignored.
             if (goodsList.size()>0){
                 ImageLoader.loadImageAdaptive(activityContext,goodsList.get(0).getGoods_image(), holder.binding.imgBottom1);
-            }
+            }else Glide.with(activityContext).clear(holder.binding.imgBottom1);
             if (goodsList.size()>1){
                 ImageLoader.loadImageAdaptive(activityContext,goodsList.get(1).getGoods_image(), holder.binding.imgBottom2);
-            }
+            }else Glide.with(activityContext).clear(holder.binding.imgBottom2);
             if (goodsList.size()>2){
                 ImageLoader.loadImageAdaptive(activityContext,goodsList.get(2).getGoods_image(), holder.binding.imgBottom3);
-            }
+            }else Glide.with(activityContext).clear(holder.binding.imgBottom3);
             if (goodsList.size()>3){
                 ImageLoader.loadImageAdaptive(activityContext,goodsList.get(3).getGoods_image(), holder.binding.imgBottom4);
-            }
+            }else Glide.with(activityContext).clear(holder.binding.imgBottom4);
 
             // Tapping anywhere on the row opens the first element's target.
             holder.itemView.setOnClickListener(v -> {

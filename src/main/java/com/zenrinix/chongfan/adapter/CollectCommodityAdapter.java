@@ -148,6 +148,7 @@ public class CollectCommodityAdapter extends RecyclerView.Adapter<CollectCommodi
                 } catch (NumberFormatException nfe) {
 
                     nfe.printStackTrace();
+                    holder.binding.tvRebateMoney.setText(commodityBean.getGoods_rebate_vip());
                 }
 
                 holder.binding.llSubsidyControl.setVisibility(View.VISIBLE);

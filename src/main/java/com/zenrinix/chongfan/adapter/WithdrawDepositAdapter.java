@@ -32,9 +32,7 @@ public class WithdrawDepositAdapter extends RecyclerView.Adapter<WithdrawDeposit
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        // With a null parent, layout attributes on the item's root are not applied, and
-        // RecyclerView supplies default layout params instead.
-        ItemWithdrawDepositInfBinding binding = ItemWithdrawDepositInfBinding.inflate(LayoutInflater.from(activityContext), null, false);
+        ItemWithdrawDepositInfBinding binding = ItemWithdrawDepositInfBinding.inflate(LayoutInflater.from(activityContext), parent, false);
 
         return new ViewHolder(binding);
     }
