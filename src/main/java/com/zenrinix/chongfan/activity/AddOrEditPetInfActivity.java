@@ -724,9 +724,10 @@ public class AddOrEditPetInfActivity extends BaseMvpActivity<RootModel> implemen
 
               }
 
-              // A compression failure shows nothing and leaves the current avatar in place.
+              // A compression failure shows a message and leaves the current avatar in place.
               @Override
               public void onError(Throwable e) {
+                  ToastUtils.showToast(activityContext, "图片压缩失败，请重试");
 
               }
           }).launch();

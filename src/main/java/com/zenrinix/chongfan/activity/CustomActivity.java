@@ -698,7 +698,7 @@ public class CustomActivity extends BaseMvpActivity<RootModel> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showToast(activityContext, "图片压缩失败，请重试");
                     }
                 }).launch();
     }

@@ -170,7 +170,7 @@ public class MessageActivity extends BaseMvpActivity<RootModel> {
                     ToastUtils.showToast(activityContext, data.getMessage());
                     return;
                 }
-                mPresenter.getData(54, page);
+                refresh();
                 mPresenter.getData(51);
                 break;
         }

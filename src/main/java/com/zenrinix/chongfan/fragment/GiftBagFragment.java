@@ -88,7 +88,7 @@ public class GiftBagFragment extends BaseMvpFragment<RootModel, FGiftBagBinding>
     public void onResume() {
         super.onResume();
         if (SharePersistent.getInstance().getBoolean(activityContext, "GIFT_BAG_IS_JUMP")) {
-            // Reloads the current page after returning from the rating screen. The flag is cleared
+            // Reloads from page 1 after returning from the rating screen. The flag is cleared
             // only when type is 2, so a type-1 instance keeps reloading on each resume while the
             // flag stays set.
             page = 1;
@@ -135,6 +135,7 @@ public class GiftBagFragment extends BaseMvpFragment<RootModel, FGiftBagBinding>
             // Only page 1 clears the adapter, so later pages append to it.
             if (page == 1) {
                 mAdapter.clearData();
+                mAdapter.stopTimer();
                 // The empty view appears only for a non-null, empty first page.
                 if (list != null && list.size() == 0) {
                     mAdapter.setFooterEnding(true);

@@ -506,21 +506,23 @@ public class WantFragment extends BaseMvpFragment<RootModel, FWantBinding> imple
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtils.showToast(activityContext, "图片压缩失败，请重试");
                     }
                 }).launch();
     }
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        // If every camera permission is granted, the camera opens. Otherwise storage permissions
-        // are requested under the camera request code, so the result returns to this same branch.
+        // If every camera permission is granted, the camera opens. Otherwise the camera
+        // permissions are requested again under the camera request code, so the result returns
+        // to this same branch.
         if (requestCode == BaseActivity.OPEN_CAMERA_SETTING_RC) {
             List<String> cameraPermission = new ArrayList<>(Arrays.asList(BaseActivity.cameraPermission));
             HashSet set = new HashSet(perms);
             if (set.containsAll(cameraPermission)) {
                 activityContext.openCamera();
             } else {
-                EasyPermissions.requestPermissions(activityContext, BaseActivity.OPEN_CAMERA_SETTING_RC, BaseActivity.readAndWritePermission);
+                EasyPermissions.requestPermissions(activityContext, BaseActivity.OPEN_CAMERA_SETTING_RC, BaseActivity.cameraPermission);
             }
         } else if (requestCode == BaseActivity.OPEN_READ_EXTRNAL_SETTING_RC) {
             List<String> readSdCardPermission = new ArrayList<>(Arrays.asList(BaseActivity.readAndWritePermission));
@@ -571,7 +573,8 @@ public class WantFragment extends BaseMvpFragment<RootModel, FWantBinding> imple
         @Override
         public void onReceive(Context context, Intent intent) {
 
-            // All four actions trigger the same reload of the current page.
+            // All four actions trigger the same reload from page 1.
+            page = 1;
             switch (intent.getAction()) {
                 case "CUSTOM_WANT":
                     mPresenter.getData(9, channelId, page);
