@@ -228,6 +228,11 @@ public class DealerTest extends AppTest {
         withdraw.findViewById(R.id.tv_withdraw_deposit_button).performClick();
         assertEquals("提现金额不能大于可提现金额", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, withdraw.findViewById(R.id.withdraw_deposit_widget).getVisibility());
+        // the amount is in whole yuan; a fraction is refused with a message
+        ((EditText) withdraw.findViewById(R.id.et_withdraw_deposit)).setText("2.5");
+        withdraw.findViewById(R.id.tv_withdraw_deposit_button).performClick();
+        assertEquals("请输入正确的提现金额", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, withdraw.findViewById(R.id.withdraw_deposit_widget).getVisibility());
         assertEquals(5.0, mem.balance, 0.001);
     }
 }

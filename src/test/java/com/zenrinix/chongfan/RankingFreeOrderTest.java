@@ -10,6 +10,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.text.TextUtils;
 import android.view.View;
@@ -106,6 +107,17 @@ public class RankingFreeOrderTest extends AppTest {
         View poster = ranking.findViewById(R.id.poster_root);
         assertEquals(View.VISIBLE, poster.getVisibility());
         assertEquals(first, text(ranking, R.id.tv_pet_name));
+        // saving it asks for storage first; the grant then saves this poster to the gallery
+        waitFor("poster laid out", () -> poster.findViewById(R.id.rl_pop_control).getWidth() > 0);
+        poster.findViewById(R.id.ll_download_control).performClick();
+        shadowOf(ranking.getApplication()).grantPermissions(BaseActivity.readAndWritePermission);
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        int saved = pictures.list() == null ? 0 : pictures.list().length;
+        ranking.onRequestPermissionsResult(BaseActivity.OPEN_READ_EXTRNAL_SETTING_RC, BaseActivity.readAndWritePermission,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        waitFor("poster written to the gallery folder", () -> pictures.list() != null && pictures.list().length > saved);
+        assertEquals(View.GONE, poster.getVisibility());
+        ranking.findViewById(R.id.ll_center_control).performClick();
         poster.findViewById(R.id.img_close).performClick();
         assertEquals(View.GONE, poster.getVisibility());
         // my own row, last in the list, opens the improve-rank screen with my place

@@ -113,6 +113,13 @@ public class SettingsTest extends AppTest {
         assertEquals("update.apk", install.getData().getLastPathSegment());
         File apk = new File(setting.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "update.apk");
         assertEquals("stand-in apk /download/chongfan-1.0.1.apk", new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
+
+        // versions compare part by part, so an installed 1.0.9 is offered 1.0.10
+        MyApp.versionName = "1.0.9";
+        backend().publishVersion("1.0.10", false);
+        check.performClick();
+        waitFor("1.0.10 offered", () -> widget.getVisibility() == View.VISIBLE);
+        assertEquals("V1.0.10", text(widget, R.id.tv_version));
     }
 
     @Test
