@@ -89,8 +89,8 @@ public abstract class AppTest {
         ((EditText) login.findViewById(R.id.et_code)).setText(backend().smsCode(phone));
         login.findViewById(R.id.img_select).performClick();
         login.findViewById(R.id.tv_login).performClick();
-        // the stored token, not Common.isLogin: an earlier member may still be logged in
-        waitFor("login", () -> backend().memberByPhone(phone) != null
+        // the stored token, not Common.isLogin: an earlier member may still be logged in, even this one
+        waitFor("login", () -> login.isFinishing() && backend().memberByPhone(phone) != null
                 && backend().memberByPhone(phone).token.equals(SharePersistent.getInstance().getPerference(login, "TOKEN")));
         return login;
     }
