@@ -48,7 +48,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J23 shipping addresses, J24 pets. Real graphics: the picker wheels measure their rows from font metrics. */
+/** Shipping addresses, pets. Real graphics: the picker wheels measure their rows from font metrics. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AddressPetTest extends AppTest {
 

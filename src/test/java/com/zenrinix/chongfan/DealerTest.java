@@ -47,7 +47,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import backend.StandInBackend;
 
-/** J32 dealer centre, J33 income orders, J34 account info, J35 withdrawal. */
+/** Dealer centre, income orders, account info, withdrawal. */
 public class DealerTest extends AppTest {
 
     /** Logs the phone in, makes it a dealer with a paid year card (its rebate) and balance, and opens Mine's dealer entry. */

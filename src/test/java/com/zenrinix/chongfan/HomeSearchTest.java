@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6 home feed, J7 search, J8 product detail, J10 clipboard links, J11 the router, J13 WeChat share. */
+/** Home feed, search, product detail, clipboard links, the router, WeChat share. */
 public class HomeSearchTest extends AppTest {
 
     private static HomeFragment home(MainActivity main) {

@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J3 log in, J4 log out and delete the account, J37 bind WeChat. */
+/** Log in, log out and delete the account, bind WeChat. */
 public class LoginTest extends AppTest {
 
     @Test

@@ -50,7 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** J17 message centre, J18 gift bag, J38 push landing and the notification switch. */
+/** Message centre, gift bag, push landing and the notification switch. */
 @Config(qualifiers = "w360dp-h1600dp") // tall enough to lay out every row of the short lists
 public class MessageVoucherTest extends AppTest {
 

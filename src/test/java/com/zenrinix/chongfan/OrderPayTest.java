@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.StandInBackend.Member;
 
-/** J19 my orders, J20 flash-sale detail, J21 flash-sale checkout, J22 paying an order. */
+/** My orders, flash-sale detail, flash-sale checkout, paying an order. */
 public class OrderPayTest extends AppTest {
 
     /** A flash sale's detail page as an H5 page's goDiscount opens it. */

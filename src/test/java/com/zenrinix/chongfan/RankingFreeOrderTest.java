@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.StandInBackend;
 
-/** J26 ranking, J27 improve my rank, J28 free-order lottery, J29 its detail and draw codes, J30 redeeming, J31 takeaway. */
+/** Ranking, improve my rank, free-order lottery, its detail and draw codes, redeeming, takeaway. */
 public class RankingFreeOrderTest extends AppTest {
 
     /** Logs a member in and gives it a pet, as the pet screen would; the member stays logged in. */

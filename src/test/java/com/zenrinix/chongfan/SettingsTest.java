@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J36 settings and app update, J39 help pages, J40 the debug screens. */
+/** Settings and app update, help pages, the debug screens. */
 public class SettingsTest extends AppTest {
 
     @After

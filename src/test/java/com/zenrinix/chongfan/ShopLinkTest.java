@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J9 open a shop with rebate tracking: the app converts the link on the server and opens the answer. */
+/** Open a shop with rebate tracking: the app converts the link on the server and opens the answer. */
 public class ShopLinkTest extends AppTest {
 
     /**

@@ -18,7 +18,7 @@ import com.zenrinix.chongfan.utils.SharePersistent;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J1 first run and consent, J2 splash ad, J5 the main shell and its tabs. */
+/** First run and consent, splash ad, the main shell and its tabs. */
 public class StartupTest extends AppTest {
 
     private static Fragment shown(MainActivity main) {

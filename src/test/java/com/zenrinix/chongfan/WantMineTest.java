@@ -66,7 +66,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.StandInBackend;
 
-/** J12 wish list, J14 meal-allowance card, J15 become a VIP, J16 Mine, J25 customise pages. */
+/** Wish list, meal-allowance card, become a VIP, Mine, customise pages. */
 public class WantMineTest extends AppTest {
 
     private static Fragment shown(MainActivity main) {
