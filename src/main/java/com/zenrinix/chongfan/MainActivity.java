@@ -185,10 +185,10 @@ public class MainActivity extends BaseMvpActivity<RootModel> implements EasyPerm
     }
 
     @Override
-    public void onResponse(int requestCode, Object[] t) {
+    public void onResponse(int requestType, Object[] t) {
         RootBean bean = (RootBean) t[0];
         if (TextUtils.equals(bean.getStatus(), "-1")) return;
-        switch (requestCode) {
+        switch (requestType) {
             case 31://配置
                 ConfigListBean config = (ConfigListBean) bean.getData();
                 SharePersistent sp = SharePersistent.getInstance();
@@ -235,7 +235,7 @@ public class MainActivity extends BaseMvpActivity<RootModel> implements EasyPerm
     }
 
     @Override
-    public void onError(int requestCode, Throwable e) {
+    public void onError(int requestType, Throwable e) {
 
     }
 

@@ -143,9 +143,9 @@ public class AddOrEditAddressActivity extends BaseMvpActivity<RootModel> {
     }
 
     @Override
-    public void onError(int requestCode, Throwable e) {
+    public void onError(int requestType, Throwable e) {
         // Only add and edit failures are reported. An IOException is shown as a network problem.
-        if (requestCode == 15 || requestCode == 20) {
+        if (requestType == 15 || requestType == 20) {
             //判断是否为网络原因
             if (e instanceof IOException) {
                 ToastUtils.showToast(activityContext, getString(R.string.IOExceptionPoint));
@@ -156,8 +156,8 @@ public class AddOrEditAddressActivity extends BaseMvpActivity<RootModel> {
     }
 
     @Override
-    public void onResponse(int requestCode, Object[] objects) {
-        if (requestCode == 15 || requestCode == 20) {
+    public void onResponse(int requestType, Object[] objects) {
+        if (requestType == 15 || requestType == 20) {
             // RESULT_OK is set only after a successful save. The back button finishes without it.
             setResult(RESULT_OK);
             finish();

@@ -536,12 +536,12 @@ public class AddOrEditPetInfActivity extends BaseMvpActivity<RootModel> implemen
     }
 
     @Override
-    public void onResponse(int requestCode, Object[] object) {
+    public void onResponse(int requestType, Object[] object) {
         hideLoading();
         // Every response carries a RootBean first. A status of "-1" marks a failure, and its
         // message is shown.
         RootBean bean=(RootBean) object[0];
-        if(requestCode==40){
+        if(requestType==40){
             CommonBean data=(CommonBean) bean.getData();
             if(TextUtils.equals("-1",bean.getStatus())){
                 ToastUtils.showToast(this,data.getMessage());
@@ -552,9 +552,9 @@ public class AddOrEditPetInfActivity extends BaseMvpActivity<RootModel> implemen
             mImageUrl=data.getFile();
             ImageLoader.loadCircleImage(this, mImageUrl, mBinding.imgPetAvatar);
             changeConfirmBackground();
-        }else if(requestCode==43
-          || requestCode==39
-          || requestCode==46){
+        }else if(requestType==43
+          || requestType==39
+          || requestType==46){
 
             // The server message is shown whether or not the request succeeded.
             ToastUtils.showToast(this, ((PetKindBean)bean.getData()).getMessage());
@@ -570,7 +570,7 @@ public class AddOrEditPetInfActivity extends BaseMvpActivity<RootModel> implemen
             // screen for a result.
             setResult(RESULT_OK);
             finish();
-        }else if(requestCode==42){
+        }else if(requestType==42){
             PetKindBean data = (PetKindBean)bean.getData();
             ToastUtils.showToast(this,data.getMessage());
             if(TextUtils.equals("-1",bean.getStatus())){
@@ -648,7 +648,7 @@ public class AddOrEditPetInfActivity extends BaseMvpActivity<RootModel> implemen
     }
 
     @Override
-    public void onError(int requestCode, Throwable errorMessage) {
+    public void onError(int requestType, Throwable errorMessage) {
         // Failures only close the loading dialog. The form keeps its state, so the user can tap
         // again.
         hideLoading();

@@ -203,9 +203,9 @@ public class AddressAdministrationActivity extends BaseMvpActivity<RootModel> {
     }
 
     @Override
-    public void onError(int what, Throwable e) {
+    public void onError(int requestType, Throwable e) {
 
-        switch (what) {
+        switch (requestType) {
 
             // Only a failed list load hides the loading view and shows the full-page network error
             // with its retry button.
@@ -236,9 +236,9 @@ public class AddressAdministrationActivity extends BaseMvpActivity<RootModel> {
     }
 
     @Override
-    public void onResponse(int what, Object[] bean) {
+    public void onResponse(int requestType, Object[] bean) {
 
-        switch (what) {
+        switch (requestType) {
 
             case 17://平台收货地址
 

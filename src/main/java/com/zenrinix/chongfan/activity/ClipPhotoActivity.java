@@ -91,12 +91,12 @@ public class ClipPhotoActivity extends BaseMvpActivity<RootModel> {
     }
 
     @Override
-    public void onResponse(int what, Object[] bean) {
+    public void onResponse(int requestType, Object[] bean) {
 
     }
 
     @Override
-    public void onError(int what, Throwable e) {
+    public void onError(int requestType, Throwable e) {
 
     }
 

@@ -433,17 +433,17 @@ public class CustomActivity extends BaseMvpActivity<RootModel> {
     }
 
     @Override
-    public void onError(int what, Throwable e) {
+    public void onError(int requestType, Throwable e) {
         hideLoading();
     }
 
     @Override
-    public void onResponse(int what, Object[] result) {
+    public void onResponse(int requestType, Object[] result) {
         hideLoading();
         // Every response is expected to carry a RootBean whose data is a CommonBean.
         RootBean root = (RootBean) result[0];
         CommonBean mData = (CommonBean) root.getData();
-        switch (what) {
+        switch (requestType) {
             case 48:
                 // Initial load. The home fragment gets the data, then the caller's requested tab
                 // is opened.

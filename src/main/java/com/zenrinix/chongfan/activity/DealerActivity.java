@@ -67,7 +67,7 @@ public class DealerActivity extends BaseMvpActivity<RootModel> {
     }
 
     @Override
-    public void onError(int what, Throwable e) {
+    public void onError(int requestType, Throwable e) {
 
         // On error the views keep their layout defaults and mDealer_info stays null.
         hideLoading();
@@ -75,14 +75,14 @@ public class DealerActivity extends BaseMvpActivity<RootModel> {
     }
 
     @Override
-    public void onResponse(int what, Object[] bean) {
+    public void onResponse(int requestType, Object[] bean) {
 
         hideLoading();
 
-        // Every response is cast to RootBean before the switch on what.
+        // Every response is cast to RootBean before the switch on requestType.
         RootBean rootBean = ((RootBean) bean[0]);
 
-        switch (what) {
+        switch (requestType) {
 
             case 64://经销商信息
 

@@ -131,13 +131,13 @@ public class DealerInviteActivity extends BaseMvpActivity<RootModel> implements 
     }
 
     @Override
-    public void onResponse(int serial, Object[] result) {
+    public void onResponse(int requestType, Object[] result) {
         // A status of "-1" means the request failed and the message should be shown. Any other
         // status carries share_info.
         RootBean root = (RootBean) result[0];
         CommonBean data = (CommonBean) root.getData();
 
-        switch (serial) {
+        switch (requestType) {
             case 13: {
                 if (TextUtils.equals("-1", root.getStatus())) {
                     ToastUtils.showToast(activityContext, data.getMessage());
@@ -151,7 +151,7 @@ public class DealerInviteActivity extends BaseMvpActivity<RootModel> implements 
     }
 
     @Override
-    public void onError(int responseCode, Throwable throwable) {
+    public void onError(int requestType, Throwable throwable) {
 
     }
 

@@ -113,11 +113,11 @@ public class DealerOrderActivity extends BaseMvpActivity<RootModel> {
     }
 
     @Override
-    public void onResponse(int serial, Object[] result) {
+    public void onResponse(int requestType, Object[] result) {
         RootBean root = (RootBean) result[0];
         DealerInfoBean data = (DealerInfoBean) root.getData();
 
-        switch (serial) {
+        switch (requestType) {
             case 65: {
                 if (TextUtils.equals("-1", root.getStatus())) {
                     hideLoading();
@@ -156,7 +156,7 @@ public class DealerOrderActivity extends BaseMvpActivity<RootModel> {
     }
 
     @Override
-    public void onError(int responseCode, Throwable throwable) {
+    public void onError(int requestType, Throwable throwable) {
         hideLoading();
     }
 

@@ -160,17 +160,17 @@ public class DealerPerfectEnterpriseInfActivity extends BaseMvpActivity<RootMode
     }
 
     @Override
-    public void onError(int taskId, Throwable e) {
+    public void onError(int requestType, Throwable e) {
         hideLoading();
     }
 
     @Override
-    public void onResponse(int taskId, Object[] result) {
+    public void onResponse(int requestType, Object[] result) {
         // Every task is assumed to return a RootBean wrapping a CommonBean. mBean is read before
         // any status check.
         RootBean mRootBean = (RootBean) result[0];
         CommonBean mBean = (CommonBean) mRootBean.getData();
-        switch (taskId) {
+        switch (requestType) {
             case 68:
                 hideLoading();
                 if (TextUtils.equals("-1", mRootBean.getStatus())) {

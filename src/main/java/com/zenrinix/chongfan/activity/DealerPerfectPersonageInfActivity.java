@@ -150,7 +150,7 @@ public class DealerPerfectPersonageInfActivity extends BaseMvpActivity<RootModel
     }
 
     @Override
-    public void onError(int function, Throwable t) {
+    public void onError(int requestType, Throwable t) {
         hideLoading();
     }
 
@@ -159,10 +159,10 @@ public class DealerPerfectPersonageInfActivity extends BaseMvpActivity<RootModel
      * status of "-1" means failure, and the CommonBean message is then shown.
      */
     @Override
-    public void onResponse(int function, Object[] params) {
+    public void onResponse(int requestType, Object[] params) {
         RootBean rootBean = (RootBean) params[0];
         CommonBean commonBean = (CommonBean) rootBean.getData();
-        switch (function) {
+        switch (requestType) {
             // Upload result. On failure only the message is shown; neither image slot changes.
             case 40:{
                 if (TextUtils.equals("-1", rootBean.getStatus())) {

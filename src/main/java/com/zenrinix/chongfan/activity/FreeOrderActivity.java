@@ -184,19 +184,19 @@ public class FreeOrderActivity extends BaseMvpActivity<RootModel> {
     }
 
     @Override
-    public void onError(int tag, Throwable e) {
+    public void onError(int requestType, Throwable e) {
         hideLoading();
         mBinding.refreshlayout.finishRefresh();
     }
 
     @Override
-    public void onResponse(int tag, Object[] args) {
+    public void onResponse(int requestType, Object[] args) {
         hideLoading();
         mBinding.refreshlayout.finishRefresh();
         mAdapter.setShowFooter(true);
         RootBean data = (RootBean) args[0];
         CommonBean commonBean = (CommonBean) data.getData();
-        switch (tag) {
+        switch (requestType) {
             case 74:
                 // A "-1" status shows the server message and returns before the list is touched,
                 // so the current rows stay as they were.

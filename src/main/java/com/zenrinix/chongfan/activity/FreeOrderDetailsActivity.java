@@ -138,20 +138,20 @@ public class FreeOrderDetailsActivity extends BaseMvpActivity<RootModel> {
     }
 
     @Override
-    public void onError(int requestCode, Throwable e) {
+    public void onError(int requestType, Throwable e) {
         // Refresh and loading both end on failure, as they do on success.
         mBinding.refreshlayout.finishRefresh();
         hideLoading();
     }
 
     @Override
-    public void onResponse(int requestCode, Object[] values) {
+    public void onResponse(int requestType, Object[] values) {
         hideLoading();
         mBinding.refreshlayout.finishRefresh();
         // Every request code expects values[0] to be a RootBean whose data is a CommonBean.
         RootBean bean = (RootBean) values[0];
        CommonBean data = (CommonBean) bean.getData();
-        switch (requestCode) {
+        switch (requestType) {
             case 76:
                 // A status of "-1" shows the server message and leaves every view as it was.
                 if (TextUtils.equals("-1",  bean.getStatus())) {

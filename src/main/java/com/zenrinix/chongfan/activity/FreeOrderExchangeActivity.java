@@ -122,16 +122,16 @@ public class FreeOrderExchangeActivity extends BaseMvpActivity<RootModel> {
 
 
     @Override
-    public void onError(int tag, Throwable e) {
+    public void onError(int requestType, Throwable e) {
         hideLoading();
     }
 
     @Override
-    public void onResponse(int tag, Object[] args) {
+    public void onResponse(int requestType, Object[] args) {
         hideLoading();
         RootBean data = (RootBean) args[0];
         FreeOrderAffirmBean commonBean = (FreeOrderAffirmBean) data.getData();
-        switch (tag) {
+        switch (requestType) {
             case 77:
                 if (TextUtils.equals("-1", data.getStatus())) {
                     ToastUtils.showToast(activityContext, commonBean.getMessage());

@@ -82,19 +82,19 @@ public class FreeOrderParticipationActivity extends BaseMvpActivity<RootModel> {
     }
 
     @Override
-    public void onError(int tag, Throwable e) {
+    public void onError(int requestType, Throwable e) {
         hideLoading();
         mBinding.refreshlayout.finishRefresh();
     }
 
     @Override
-    public void onResponse(int tag, Object[] args) {
+    public void onResponse(int requestType, Object[] args) {
         hideLoading();
         mBinding.refreshlayout.finishRefresh();
         mAdapter.setShowFooter(true);
         RootBean data = (RootBean) args[0];
         CommonBean commonBean = (CommonBean) data.getData();
-        switch (tag) {
+        switch (requestType) {
             case 75:
                 if (TextUtils.equals("-1", data.getStatus())) {
                     ToastUtils.showToast(activityContext, commonBean.getMessage());

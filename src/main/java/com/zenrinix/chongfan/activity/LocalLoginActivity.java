@@ -275,7 +275,7 @@ public class LocalLoginActivity extends BaseMvpActivity<RootModel> {
     }
 
     @Override
-    public void onError(int type, Throwable t) {
+    public void onError(int requestType, Throwable t) {
         hideLoading();
         if (t instanceof IOException) {
             ToastUtils.showToast(activityContext, getString(R.string.IOExceptionPoint));
@@ -285,12 +285,12 @@ public class LocalLoginActivity extends BaseMvpActivity<RootModel> {
     }
 
     @Override
-    public void onResponse(int type, Object[] response) {
+    public void onResponse(int requestType, Object[] response) {
         hideLoading();
         // For both types, response[0] is cast to RootBean. Status "-1" means failure, and the
         // message shown comes from the LoginBean data.
         RootBean rootBean = (RootBean) response[0];
-        switch (type) {
+        switch (requestType) {
             case 0:
                 LoginBean dataBean = (LoginBean) rootBean.getData();
                 if (TextUtils.equals("-1", rootBean.getStatus())) {

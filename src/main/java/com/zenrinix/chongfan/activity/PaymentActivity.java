@@ -159,8 +159,8 @@ public class PaymentActivity extends BaseMvpActivity<RootModel> {
     }
 
     @Override
-    public void onError(int requestCode, Throwable throwable) {
-        switch (requestCode){
+    public void onError(int requestType, Throwable throwable) {
+        switch (requestType){
             case 22:
                 // The user can retry through the refresh click set in initData.
                 mBinding.networkError.setVisibility(View.VISIBLE);
@@ -189,9 +189,9 @@ public class PaymentActivity extends BaseMvpActivity<RootModel> {
     }
 
     @Override
-    public void onResponse(int requestCode, Object[] objects) {
+    public void onResponse(int requestType, Object[] objects) {
         RootBean rootBean = (RootBean) objects[0];
-        switch (requestCode){
+        switch (requestType){
             case 22:
                 PaymentInfBean paymentInfBean = (PaymentInfBean) rootBean.getData();
                 // Status "-1" shows the server's message and closes the screen.

@@ -82,8 +82,8 @@ public class PaymentResultActivity extends BaseMvpActivity<RootModel> {
     }
 
     @Override
-    public void onError(int requestCode, Throwable throwable) {
-        if(requestCode == 38){
+    public void onError(int requestType, Throwable throwable) {
+        if(requestType == 38){
             if(throwable instanceof IOException){
                 ToastUtils.showToast(activityContext, getString(R.string.IOExceptionPoint));
             }else {
@@ -93,8 +93,8 @@ public class PaymentResultActivity extends BaseMvpActivity<RootModel> {
     }
 
     @Override
-    public void onResponse(int requestCode, Object[] objects) {
-        if(requestCode == 38 ){
+    public void onResponse(int requestType, Object[] objects) {
+        if(requestType == 38 ){
             // The raw status goes straight to setState, so an unrecognised value shows as success.
             String status = ((RootBean)objects[0]).getStatus();
             setState(status);

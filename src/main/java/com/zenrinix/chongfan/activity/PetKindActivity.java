@@ -82,15 +82,15 @@ public class PetKindActivity extends BaseMvpActivity<RootModel> {
     }
 
     @Override
-    public void onError(int requestCode, Throwable throwable) {
+    public void onError(int requestType, Throwable throwable) {
         hideLoading();
     }
 
     @Override
-    public void onResponse(int requestCode, Object[] objects) {
+    public void onResponse(int requestType, Object[] objects) {
         hideLoading();
         RootBean rootBean = (RootBean) objects[0];
-        switch (requestCode){
+        switch (requestType){
             case 41:
                 PetKindBean petKindBean = (PetKindBean) rootBean.getData();
                 // On "-1" only the message is shown, and the adapter keeps whatever data it

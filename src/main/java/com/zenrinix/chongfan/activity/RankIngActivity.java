@@ -254,13 +254,13 @@ public class RankIngActivity extends BaseMvpActivity<RootModel> implements EasyP
     }
 
     @Override
-    public void onResponse(int requestCode, Object[] responds) {
+    public void onResponse(int requestType, Object[] responds) {
         hideLoading();
         // Request 88 is expected to answer with a RootBean whose data is a RankingBean.
         Object response = responds[0];
         RootBean rootBean = (RootBean) response;
         RankingBean rankingBean = (RankingBean) rootBean.getData();
-        switch (requestCode) {
+        switch (requestType) {
             case 88:
                 // Status "-1" ends handling with the loader hidden. The previous content and the
                 // error view are left as they were.
@@ -454,9 +454,9 @@ public class RankIngActivity extends BaseMvpActivity<RootModel> implements EasyP
     }
 
     @Override
-    public void onError(int requestCode, Throwable e) {
+    public void onError(int requestType, Throwable e) {
         hideLoading();
-        switch (requestCode) {
+        switch (requestType) {
             case 88:
                 // A failure only shows the error view. Earlier content remains beneath it.
                 mBinding.networkError.setVisibility(View.VISIBLE);

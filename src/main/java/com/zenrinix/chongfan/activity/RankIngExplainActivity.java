@@ -72,17 +72,17 @@ public class RankIngExplainActivity extends BaseMvpActivity<RootModel> {
     }
 
     @Override
-    public void onError(int type, Throwable throwable) {
+    public void onError(int requestType, Throwable throwable) {
         hideLoading();
     }
 
     @Override
-    public void onResponse(int type, Object[] bean) {
+    public void onResponse(int requestType, Object[] bean) {
         hideLoading();
         // bean[0] is cast to RootBean<RankingBean> before the type is checked.
         RootBean<RankingBean> rootBean = (RootBean<RankingBean>) bean[0];
         RankingBean rankingBean = rootBean.getData();
-        if (type == 89) {
+        if (requestType == 89) {
                 // A status of "-1" leaves the screen unchanged, and mWayList is not set.
                 if (TextUtils.equals("-1", rootBean.getStatus())) return;
 

@@ -112,16 +112,16 @@ public class RankIngPromoteActivity extends BaseMvpActivity<RootModel> implement
     }
 
     @Override
-    public void onError(int type, Throwable throwable) {
+    public void onError(int requestType, Throwable throwable) {
         hideLoading();
     }
 
     @Override
-    public void onResponse(int type, Object[] bean) {
+    public void onResponse(int requestType, Object[] bean) {
         hideLoading();
         RootBean<RankingBean> rootBean = (RootBean<RankingBean>) bean[0];
         RankingBean rankingBean = rootBean.getData();
-        if (type == 90) {
+        if (requestType == 90) {
                 // A "-1" status leaves the page unchanged, and mPoster is not set. The save button
                 // relies on mPoster.
                 if (TextUtils.equals("-1",rootBean.getStatus())) return;

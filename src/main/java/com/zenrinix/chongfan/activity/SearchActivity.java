@@ -418,14 +418,14 @@ public class SearchActivity extends BaseMvpActivity<RootModel> {
     private final int HISTORY_SIZE = 20;
 
     @Override
-    public void onError(int cmd, Throwable e) {
+    public void onError(int requestType, Throwable e) {
         if (mRefreshLayout != null) {
             mRefreshLayout.finishRefresh();
             mRefreshLayout.finishLoadMore();
         }
 
         hideLoading();
-        switch (cmd) {
+        switch (requestType) {
             case 33:
                 if (e instanceof IOException) {
                     ToastUtils.showToast(activityContext, getString(R.string.IOExceptionPoint));
@@ -443,7 +443,7 @@ public class SearchActivity extends BaseMvpActivity<RootModel> {
     }
 
     @Override
-    public void onResponse(int cmd, Object[] objects) {
+    public void onResponse(int requestType, Object[] objects) {
         if (mRefreshLayout != null) {
             mRefreshLayout.finishRefresh();
             mRefreshLayout.finishLoadMore();
@@ -452,8 +452,8 @@ public class SearchActivity extends BaseMvpActivity<RootModel> {
         SearchBean searchBean = (SearchBean) bean.getData();
 
         // 33 carries hot words and ads, 8 carries associated words, and 7 carries search results.
-        // The refresh and load-more indicators above are finished for every cmd.
-        switch (cmd) {
+        // The refresh and load-more indicators above are finished for every request.
+        switch (requestType) {
             case 33:
                 if (TextUtils.equals("-1", bean.getStatus())) {
                     if (TextUtils.isEmpty(mKeyword)) {
@@ -462,7 +462,7 @@ public class SearchActivity extends BaseMvpActivity<RootModel> {
                     ToastUtils.showToast(activityContext, searchBean.getMessage());
                 } else {
                     // The search started in initData for a passed keyword also shows loading. Only
-                    // while mKeyword is empty is loading dismissed here; otherwise the cmd 7
+                    // while mKeyword is empty is loading dismissed here; otherwise the request 7
                     // response dismisses it.
                     if (TextUtils.isEmpty(mKeyword)) {
                         hideLoading();

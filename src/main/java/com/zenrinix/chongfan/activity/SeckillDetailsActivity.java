@@ -117,7 +117,7 @@ public class SeckillDetailsActivity extends BaseMvpActivity<RootModel> {
     }
 
     @Override
-    public void onError(int requestID, Throwable e) {
+    public void onError(int requestType, Throwable e) {
         // Stops the loading view and the pull-to-refresh animation on any failed request, so
         // neither is left spinning.
         hideLoading();
@@ -125,12 +125,12 @@ public class SeckillDetailsActivity extends BaseMvpActivity<RootModel> {
     }
 
     @Override
-    public void onResponse(int requestID, Object[] arr) {
+    public void onResponse(int requestType, Object[] arr) {
         hideLoading();
         // Every request id handled below delivers a RootBean as the first array element.
         RootBean rootBean = (RootBean) arr[0];
         mBinding.refreshlayout.finishRefresh();
-        switch (requestID) {
+        switch (requestType) {
             case 57://秒杀详情请求
                 CommonBean commonBean = (CommonBean) rootBean.getData();
                 // On status "-1" only the server message is toasted, and the previously loaded

@@ -89,17 +89,17 @@ public class SettingAccountManagementActivity extends BaseMvpActivity<RootModel>
     }
 
     @Override
-    public void onError(int requestID, Throwable e) {
+    public void onError(int requestType, Throwable e) {
 
     }
 
     @Override
-    public void onResponse(int requestID, Object[] arr) {
+    public void onResponse(int requestType, Object[] arr) {
         RootBean rootBean = (RootBean) arr[0];
         String message;
         // The user state is cleared before the "LOGIN_OUT_SUCCEED" broadcast is sent, and then the
         // page is closed.
-        if (requestID == 34) {//注销
+        if (requestType == 34) {//注销
             message = rootBean.getMessage();
             ToastUtils.showToast(activityContext, message);
             Common.clearUserState(activityContext);

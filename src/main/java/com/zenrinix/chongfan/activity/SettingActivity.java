@@ -259,11 +259,11 @@ public class SettingActivity extends BaseMvpActivity<RootModel> implements EasyP
     }
 
     @Override
-    public void onResponse(int requestCode, Object[] t) {
+    public void onResponse(int requestType, Object[] t) {
         // t[0] is cast to RootBean before the switch, so every response routed here must carry a
         // RootBean first.
         RootBean bean = (RootBean) t[0];
-        switch (requestCode){
+        switch (requestType){
             case 2://退出登录
                 // Logout order: clear the stored login state, broadcast so listening screens
                 // close, tell the SDK it is logged out, then close. The broadcast also reaches
@@ -362,7 +362,7 @@ public class SettingActivity extends BaseMvpActivity<RootModel> implements EasyP
     }
 
     @Override
-    public void onError(int requestCode, Throwable e) {
+    public void onError(int requestType, Throwable e) {
 
     }
 

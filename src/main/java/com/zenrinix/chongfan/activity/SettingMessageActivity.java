@@ -85,12 +85,12 @@ public class SettingMessageActivity extends BaseMvpActivity<RootModel> {
     }
 
     @Override
-    public void onResponse(int requestCode, Object[] t) {
+    public void onResponse(int requestType, Object[] t) {
 
     }
 
     @Override
-    public void onError(int requestCode, Throwable e) {
+    public void onError(int requestType, Throwable e) {
 
     }
 }

@@ -27,12 +27,12 @@ public class TestActivity extends BaseMvpActivity<RootModel> {
     }
 
     @Override
-    public void onError(int requestCode, Throwable t) {
+    public void onError(int requestType, Throwable t) {
 
     }
 
     @Override
-    public void onResponse(int requestCode, Object[] ts) {
+    public void onResponse(int requestType, Object[] ts) {
 
     }
 

@@ -243,15 +243,15 @@ public class WebViewActivity extends BaseMvpActivity<RootModel> {
     }
 
     @Override
-    public void onError(int requestCode, Throwable t) {
+    public void onError(int requestType, Throwable t) {
         hideLoading();
     }
 
     @Override
-    public void onResponse(int requestCode, Object[] ts) {
+    public void onResponse(int requestType, Object[] ts) {
         hideLoading();
         RootBean rootBean = (RootBean) ts[0];
-        switch (requestCode) {
+        switch (requestType) {
             case 23:
                 PayBean payBean = (PayBean) rootBean.getData();
                 if (TextUtils.equals("-1", rootBean.getStatus())) {

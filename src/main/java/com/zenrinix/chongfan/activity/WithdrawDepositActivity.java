@@ -73,18 +73,18 @@ public class WithdrawDepositActivity extends BaseMvpActivity<RootModel> {
     }
 
     @Override
-    public void onError(int requestCode, Throwable error) {
+    public void onError(int requestType, Throwable error) {
         hideLoading();
     }
 
     @Override
-    public void onResponse(int requestCode, Object[] args) {
+    public void onResponse(int requestType, Object[] args) {
         hideLoading();
         // args[0] is the RootBean for both 72 and 73, and its data is read as WithdrawDepositBean
         // in both cases.
         RootBean bean = (RootBean) args[0];
         WithdrawDepositBean data = (WithdrawDepositBean) bean.getData();
-        switch (requestCode) {
+        switch (requestType) {
             case 72:
                 // Status "-1" means failure: the server message is shown and no view state
                 // changes.

@@ -57,14 +57,14 @@ public class WithdrawDepositInfoActivity extends BaseMvpActivity<RootModel> {
     }
 
     @Override
-    public void onError(int requestCode, Throwable error) {
+    public void onError(int requestType, Throwable error) {
         hideLoading();
     }
 
     @Override
-    public void onResponse(int requestCode, Object[] args) {
+    public void onResponse(int requestType, Object[] args) {
         RootBean bean = (RootBean) args[0];
-        switch (requestCode) {
+        switch (requestType) {
             case 65:
                 DealerInfoBean data = (DealerInfoBean) bean.getData();
                 if (TextUtils.equals(bean.getStatus(), "-1")) {

@@ -285,7 +285,7 @@ public class FanBuFragment extends BaseMvpFragment<RootModel, FFanbuBinding> {
     }
 
     @Override
-    public void onError(int requestCode, Throwable error) {
+    public void onError(int requestType, Throwable error) {
         // Any failed request, for the card or a tab list, shows the full-screen error view.
         activityContext.hideLoading();
         mBinding.refreshlayout.finishRefresh();
@@ -293,13 +293,13 @@ public class FanBuFragment extends BaseMvpFragment<RootModel, FFanbuBinding> {
     }
 
     @Override
-    public void onResponse(int requestCode, Object[] data) {
+    public void onResponse(int requestType, Object[] data) {
         activityContext.hideLoading();
         mBinding.refreshlayout.finishRefresh();
         // For both request codes, data[0] is a RootBean whose data is a FanKaBean.
         RootBean rootBean = (RootBean) data[0];
         FanKaBean fanKaBean = (FanKaBean) rootBean.getData();
-        switch (requestCode) {
+        switch (requestType) {
             case 92:
                 // A status of "-1" shows the server message and stops here, before any card field
                 // is read. All views keep their previous content.

@@ -107,21 +107,21 @@ public class GiftBagFragment extends BaseMvpFragment<RootModel, FGiftBagBinding>
     }
 
     @Override
-    public void onError(int reqId, Throwable t) {
+    public void onError(int requestType, Throwable t) {
         activityContext.hideLoading();
         mBinding.refreshlayout.finishRefresh();
         mBinding.networkError.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onResponse(int reqId, Object[] objects) {
+    public void onResponse(int requestType, Object[] objects) {
         activityContext.hideLoading();
         mBinding.refreshlayout.finishRefresh();
 
         RootBean rootBean = (RootBean) objects[0];
         CommonBean bean = (CommonBean) rootBean.getData();
 
-        if (reqId == 83) {
+        if (requestType == 83) {
             mAdapter.setShowFooter(true);
             mAutoLoadRecyclerViewScrollListener.setFlag(true);
             mBinding.llEmptyControl.setVisibility(View.GONE);

@@ -286,13 +286,13 @@ public class HomeFragment extends BaseMvpFragment<RootModel, FHomeBinding> {
     }
 
     @Override
-    public void onError(int what, Throwable e) {
+    public void onError(int requestType, Throwable e) {
         activityContext.hideLoading();
         mBinding.refreshlayout.finishRefresh();
         // Code 3 shows the full-screen network error, whose retry hides it and requests again.
         // Codes 5 and 6 only show a toast that tells I/O failures apart from other errors. Code 4
         // only has the loading indicator and refresh hidden.
-        switch (what) {
+        switch (requestType) {
             case 3:
                 mBinding.networkError.setVisibility(View.VISIBLE);
                 break;
@@ -308,13 +308,13 @@ public class HomeFragment extends BaseMvpFragment<RootModel, FHomeBinding> {
     }
 
     @Override
-    public void onResponse(int what, Object[] o) {
+    public void onResponse(int requestType, Object[] o) {
         mBinding.refreshlayout.finishRefresh();
         // Every request code reuses the same cast, so each response for codes 3 to 6 must arrive
         // as a RootBean wrapping a HomeBean.
         RootBean<HomeBean> rootBean = (RootBean<HomeBean>) o[0];
         HomeBean data = rootBean.getData();
-        switch (what) {
+        switch (requestType) {
             case 3:
                 // 首页数据
                 if (TextUtils.equals("-1", rootBean.getStatus())) {

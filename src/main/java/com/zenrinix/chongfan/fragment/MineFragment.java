@@ -172,7 +172,7 @@ public class MineFragment extends BaseMvpFragment<RootModel, FMineBinding> {
 
             @Override
             public void onDismiss() {
-                // When step 3 is dismissed, the tour is marked as seen and the popup list (tag 86)
+                // When step 3 is dismissed, the tour is marked as seen and the popup list (request 86)
                 // is requested. This means the popup never opens over the tour.
                 if (guild == 1) {
                     showHighLight(mBinding.llPetControl, 2);
@@ -215,7 +215,7 @@ public class MineFragment extends BaseMvpFragment<RootModel, FMineBinding> {
             @Override
             public void onClick(View v) {
                 // Signed-out users are sent to login instead of the page. The withdraw URL comes
-                // from the value saved by the last tag 28 response.
+                // from the value saved by the last request 28 response.
                 if (!Common.isLogin()) {
                     Common.startLoginActivity(activityContext);
                     return;
@@ -243,8 +243,8 @@ public class MineFragment extends BaseMvpFragment<RootModel, FMineBinding> {
                     Common.startLoginActivity(activityContext);
                     return;
                 }
-                // When a new voucher is flagged, tag 30 is sent before the gift page opens. Its
-                // reply requests tag 29 again to refresh the badge.
+                // When a new voucher is flagged, request 30 is sent before the gift page opens. Its
+                // reply sends request 29 again to refresh the badge.
                 if (isHasNewVoucher) {
                     mPresenter.getData(30);
                 }
@@ -349,12 +349,12 @@ public class MineFragment extends BaseMvpFragment<RootModel, FMineBinding> {
     }
 
     @Override
-    public void onError(int tag, Throwable e) {
+    public void onError(int requestType, Throwable e) {
         activityContext.hideLoading();
         mBinding.refreshlayout.finishRefresh();
-        // Only a failure of the member-info request (tag 28) shows the network error overlay.
+        // Only a failure of the member-info request (28) shows the network error overlay.
         // Other failures only stop the loading state.
-        if (tag == 28) {
+        if (requestType == 28) {
             mBinding.networkError.setVisibility(View.VISIBLE);
         }
     }
@@ -364,11 +364,11 @@ public class MineFragment extends BaseMvpFragment<RootModel, FMineBinding> {
      * are ended for every reply, including the ones that stop early because their status is "-1".
      */
     @Override
-    public void onResponse(int tag, Object[] response) {
+    public void onResponse(int requestType, Object[] response) {
         activityContext.hideLoading();
         mBinding.refreshlayout.finishRefresh();
         RootBean rootBean = (RootBean) response[0];
-        switch (tag) {
+        switch (requestType) {
             case 86:
                 if (TextUtils.equals(rootBean.getStatus(), "-1")) {
                     return;
@@ -490,7 +490,7 @@ public class MineFragment extends BaseMvpFragment<RootModel, FMineBinding> {
                     mBinding.tvCardTitle.setText(mLoginBean.getPet_info().getPet_account_name());
                 }
 
-                // When logged in, the gift badge is refreshed through tag 29. When logged out, the
+                // When logged in, the gift badge is refreshed through request 29. When logged out, the
                 // new-voucher flag is cleared and the badge is hidden.
                 if (Common.isLogin()) {
                     mPresenter.getData(29);
@@ -533,7 +533,7 @@ public class MineFragment extends BaseMvpFragment<RootModel, FMineBinding> {
                 if (TextUtils.equals(rootBean.getStatus(), "-1")) {
                     return;
                 }
-                // This re-fetches the gift badge state after tag 30 succeeds.
+                // This re-fetches the gift badge state after request 30 succeeds.
                 mPresenter.getData(29);
                 break;
             case 29:
@@ -574,7 +574,7 @@ public class MineFragment extends BaseMvpFragment<RootModel, FMineBinding> {
                     }
                 } else {
                     // An empty voucher value hides the badge and clears the new-voucher flag, so
-                    // tapping the gift entry will not send tag 30.
+                    // tapping the gift entry will not send request 30.
                     isHasNewVoucher = false;
                     mBinding.tvGiftCount.setVisibility(View.GONE);
                 }
@@ -611,7 +611,7 @@ public class MineFragment extends BaseMvpFragment<RootModel, FMineBinding> {
     }
 
     private void changedUserInfo() {
-        // These values are read back from the preferences that the tag 28 response has just
+        // These values are read back from the preferences that the request 28 response has just
         // written. The saves must therefore stay ahead of the call to changedUserInfo.
         String memberName = SharePersistent.getInstance().getPerference(activityContext, "MEMBER_NAME");
         String receiveMoney = SharePersistent.getInstance().getPerference(activityContext, "RECEIVE_MONEY");
@@ -783,7 +783,7 @@ public class MineFragment extends BaseMvpFragment<RootModel, FMineBinding> {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Every listed action simply reloads member info (tag 28). Actions not listed are
+            // Every listed action simply reloads member info (request 28). Actions not listed are
             // ignored, but they must also be added to the IntentFilter in initData before they can
             // arrive here.
             switch (intent.getAction()) {

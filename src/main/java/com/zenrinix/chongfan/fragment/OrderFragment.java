@@ -297,22 +297,22 @@ public class OrderFragment extends BaseMvpFragment<RootModel, FOrderBinding> {
   }
 
   @Override
-  public void onError(int requestCode, Throwable throwable) {
+  public void onError(int requestType, Throwable throwable) {
     activityContext.hideLoading();
     // Only a failed list request shows the network-error view; other failures just drop the
     // loading indicator.
-    if (requestCode == 24) {
+    if (requestType == 24) {
       mBinding.networkError.setVisibility(View.VISIBLE);
     }
   }
 
   @Override
-  public void onResponse(int requestCode, Object[] responses) {
+  public void onResponse(int requestType, Object[] responses) {
     // Runs for every request code and ends any pull-to-refresh in progress.
     mBinding.refreshlayout.finishRefresh();
     mAdapter.setShowFooter(true);
     RootBean rootBean = (RootBean) responses[0];
-    switch (requestCode) {
+    switch (requestType) {
       case 26:    //取消订单
       case 25:    //删除订单
 

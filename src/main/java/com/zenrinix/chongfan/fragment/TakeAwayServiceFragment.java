@@ -258,21 +258,21 @@ public class TakeAwayServiceFragment extends BaseMvpFragment<RootModel, FTakeAwa
     }
 
     @Override
-    public void onError(int tag, Throwable throwable) {
+    public void onError(int requestType, Throwable throwable) {
         activityContext.hideLoading();
-        // Loading is hidden for every tag, but only tag 47 shows the retry widget.
-        if (tag == 47) {
+        // Loading is hidden for every request, but only request 47 shows the retry widget.
+        if (requestType == 47) {
             mBinding.networkError.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
-    public void onResponse(int tag, Object[] object) {
+    public void onResponse(int requestType, Object[] object) {
         activityContext.hideLoading();
         // The first element is assumed to be a RootBean.
         RootBean rootBean = (RootBean) object[0];
 
-        if (tag == 47) {
+        if (requestType == 47) {
             TakeAwayServiceBean bean = (TakeAwayServiceBean) rootBean.getData();
             // A "-1" status shows the server message, but the list below is still read from the
             // same bean.

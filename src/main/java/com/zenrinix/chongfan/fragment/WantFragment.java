@@ -253,18 +253,18 @@ public class WantFragment extends BaseMvpFragment<RootModel, FWantBinding> imple
     }
 
     @Override
-    public void onError(int requestCode, Throwable e) {
+    public void onError(int requestType, Throwable e) {
         activityContext.hideLoading();
         mBinding.refreshlayout.finishRefresh();
         // Only a failed list request shows the network error view; other failures just hide
         // loading.
-        if (requestCode == 9) {
+        if (requestType == 9) {
             mBinding.networkError.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
-    public void onResponse(int requestCode, Object[] result) {
+    public void onResponse(int requestType, Object[] result) {
         // These run for every request code, including uploads and share requests, not only for the
         // list.
         mBinding.refreshlayout.finishRefresh();
@@ -273,7 +273,7 @@ public class WantFragment extends BaseMvpFragment<RootModel, FWantBinding> imple
         RootBean rootBean = (RootBean) result[0];
         CommonBean data = (CommonBean) rootBean.getData();
 
-        switch (requestCode) {
+        switch (requestType) {
 
             case 9:
                 activityContext.hideLoading();

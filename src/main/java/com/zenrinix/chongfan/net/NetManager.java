@@ -46,18 +46,18 @@ public class NetManager {
 
     public <T> void method(Observable<T> observable,
                            final ICommonView view,
-                           final int whichApi) {
+                           final int requestType) {
 
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserve() {
                     @Override
                     protected void onSuccess(Object response) {
-                        view.onResponse(whichApi, response);
+                        view.onResponse(requestType, response);
                     }
 
                     @Override
                     protected void onFailed(Throwable e) {
-                        view.onError(whichApi, e);
+                        view.onError(requestType, e);
                     }
                 });
     }

@@ -105,11 +105,11 @@ public class WXEntryActivity extends BaseMvpActivity<RootModel> implements IWXAP
     }
 
     @Override
-    public void onError(int whichApi, Throwable t) {
+    public void onError(int requestType, Throwable t) {
         hideLoading();
         // Only the two login requests show error toasts; IOException gets the network message.
-        if (whichApi == 55
-                ||whichApi==56) {
+        if (requestType == 55
+                ||requestType==56) {
             if (t instanceof IOException) {
                 ToastUtils.showToast(activityContext, getString(R.string.IOExceptionPoint));
             } else {
@@ -119,13 +119,13 @@ public class WXEntryActivity extends BaseMvpActivity<RootModel> implements IWXAP
     }
 
     @Override
-    public void onResponse(int whichApi, Object[] t) {
-        if (whichApi == 55) {
+    public void onResponse(int requestType, Object[] t) {
+        if (requestType == 55) {
             WeChatInfoBean weChatInfoBean = (WeChatInfoBean) t[0];
             // Chains into request 56 with the openid from step 55's result, keeping the loading
             // indicator visible.
             mPresenter.getData(56, weChatInfoBean.getOpenid());
-        } else if (whichApi == 56) {
+        } else if (requestType == 56) {
             hideLoading();
             RootBean rootBean = (RootBean) t[0];
             WeChatInfoBean bean = (WeChatInfoBean) rootBean.getData();
