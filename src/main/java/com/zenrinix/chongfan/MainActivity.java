@@ -24,6 +24,7 @@ import com.zenrinix.chongfan.fragment.FanBuFragment;
 import com.zenrinix.chongfan.fragment.HomeFragment;
 import com.zenrinix.chongfan.fragment.MineFragment;
 import com.zenrinix.chongfan.fragment.WantFragment;
+import com.zenrinix.chongfan.net.ApiConfig;
 import com.zenrinix.chongfan.net.RootModel;
 import com.zenrinix.chongfan.utils.Common;
 import com.zenrinix.chongfan.utils.CommonJumpHelp;
@@ -99,16 +100,16 @@ public class MainActivity extends BaseMvpActivity<RootModel> implements EasyPerm
         });
 
         pushJump(getIntent());
-        mPresenter.getData(31);//配置
-        mPresenter.getData(91);//启屏广告
-        mPresenter.getData(35);//版本
+        mPresenter.getData(ApiConfig.PROGRAM_BASED);//配置
+        mPresenter.getData(ApiConfig.SPLASH_ADS);//启屏广告
+        mPresenter.getData(ApiConfig.VERSION_DETECTION);//版本
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         if (Common.isLogin()) {
-            mPresenter.getData(51);//未读消息，从消息中心返回时刷新
+            mPresenter.getData(ApiConfig.MESSAGE_UNREAD_COUNT);//未读消息，从消息中心返回时刷新
         }
     }
 
@@ -189,7 +190,7 @@ public class MainActivity extends BaseMvpActivity<RootModel> implements EasyPerm
         RootBean bean = (RootBean) t[0];
         if (TextUtils.equals(bean.getStatus(), "-1")) return;
         switch (requestType) {
-            case 31://配置
+            case ApiConfig.PROGRAM_BASED://配置
                 ConfigListBean config = (ConfigListBean) bean.getData();
                 SharePersistent sp = SharePersistent.getInstance();
                 sp.savePerference(activityContext, "COMMODITY_DETAILS_URL", config.getGoods_detail_url());
@@ -209,7 +210,7 @@ public class MainActivity extends BaseMvpActivity<RootModel> implements EasyPerm
                     sp.savePerference(activityContext, "DIDI_COURSE", config.getCourse_list().getDidi_url());
                 }
                 break;
-            case 91://启屏广告，下次启动时展示
+            case ApiConfig.SPLASH_ADS://启屏广告，下次启动时展示
                 CommonBean ads = (CommonBean) bean.getData();
                 if (ads.getAds_info() != null) {
                     SharePersistent.getInstance().savePerference(activityContext, "SPLASH_AD_V2", new Gson().toJson(ads.getAds_info()));
@@ -217,7 +218,7 @@ public class MainActivity extends BaseMvpActivity<RootModel> implements EasyPerm
                     SharePersistent.getInstance().deletePerference(activityContext, "SPLASH_AD_V2");
                 }
                 break;
-            case 35://检测升级
+            case ApiConfig.VERSION_DETECTION://检测升级
                 mVersionInfoBean = ((HomeBean) bean.getData()).getVersion_info();
                 if (mVersionInfoBean == null || TextUtils.isEmpty(MyApp.versionName)) return;
                 if (SettingActivity.compareVersion(mVersionInfoBean.getVersion_code(), MyApp.versionName) > 0) {
@@ -225,7 +226,7 @@ public class MainActivity extends BaseMvpActivity<RootModel> implements EasyPerm
                     mBinding.updateWidget.setData(MainActivity.this, mVersionInfoBean);
                 }
                 break;
-            case 51://未读消息
+            case ApiConfig.MESSAGE_UNREAD_COUNT://未读消息
                 mUnread = ((CommonBean) bean.getData()).getUnread_total();
                 ShortcutBadger.applyCount(activityContext, mUnread);
                 ((HomeFragment) mFragments[0]).setUnreadMessage(mUnread);

@@ -31,6 +31,7 @@ import com.zenrinix.chongfan.activity.SettingAccountManagementActivity;
 import com.zenrinix.chongfan.activity.SettingActivity;
 import com.zenrinix.chongfan.activity.WebViewActivity;
 import com.zenrinix.chongfan.bean.WeChatInfoBean;
+import com.zenrinix.chongfan.net.ApiConfig;
 import com.zenrinix.chongfan.utils.Common;
 import com.zenrinix.chongfan.utils.JavascriptInterfaceClass;
 import com.zenrinix.chongfan.utils.SharePersistent;
@@ -228,7 +229,7 @@ public class LoginTest extends AppTest {
                 assertTrue(asked.get(0), asked.get(0).startsWith("CONNECT api.weixin.qq.com:443"));
                 // WeChat's OAuth server is not rebuilt here: its answer is handed to the screen as the presenter would
                 WeChatInfoBean oauth = new Gson().fromJson("{\"openid\":\"wx-openid-8\",\"access_token\":\"a\"}", WeChatInfoBean.class);
-                entry.onResponse(55, new Object[]{oauth});
+                entry.onResponse(ApiConfig.REQUEST_WECHAT_OPENID, new Object[]{oauth});
                 waitFor("bound", () -> ShadowToast.showedToast("绑定成功"));
                 assertEquals("wx-openid-8", backend().memberByPhone("13800000008").openid);
                 assertTrue(broadcast("WECHAT_BIND_SUCCEED"));

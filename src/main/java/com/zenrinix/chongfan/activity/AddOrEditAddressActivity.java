@@ -11,6 +11,7 @@ import com.zenrinix.chongfan.base.BaseMvpActivity;
 import com.zenrinix.chongfan.bean.AddressBean;
 import com.zenrinix.chongfan.bean.CityBean;
 import com.zenrinix.chongfan.databinding.AAddAddressBinding;
+import com.zenrinix.chongfan.net.ApiConfig;
 import com.zenrinix.chongfan.net.RootModel;
 import com.zenrinix.chongfan.utils.GetJsonDataUtil;
 import com.zenrinix.chongfan.utils.KeyBoardUtil;
@@ -127,9 +128,9 @@ public class AddOrEditAddressActivity extends BaseMvpActivity<RootModel> {
                 }
                 if (mAddressBean != null) {
                     // Editing sends the address id before the default flag. Creating omits it.
-                    mPresenter.getData(20, name, phone, location, detailLocation, mAddressBean.getAddress_id(), switchIsSelect + "");
+                    mPresenter.getData(ApiConfig.EDIT_ADDRESS, name, phone, location, detailLocation, mAddressBean.getAddress_id(), switchIsSelect + "");
                 } else {
-                    mPresenter.getData(15, name, phone, location, detailLocation, switchIsSelect + "");
+                    mPresenter.getData(ApiConfig.ADD_ADDRESS, name, phone, location, detailLocation, switchIsSelect + "");
                 }
             }
         });
@@ -145,7 +146,7 @@ public class AddOrEditAddressActivity extends BaseMvpActivity<RootModel> {
     @Override
     public void onError(int requestType, Throwable e) {
         // Only add and edit failures are reported. An IOException is shown as a network problem.
-        if (requestType == 15 || requestType == 20) {
+        if (requestType == ApiConfig.ADD_ADDRESS || requestType == ApiConfig.EDIT_ADDRESS) {
             //判断是否为网络原因
             if (e instanceof IOException) {
                 ToastUtils.showToast(activityContext, getString(R.string.IOExceptionPoint));
@@ -157,7 +158,7 @@ public class AddOrEditAddressActivity extends BaseMvpActivity<RootModel> {
 
     @Override
     public void onResponse(int requestType, Object[] objects) {
-        if (requestType == 15 || requestType == 20) {
+        if (requestType == ApiConfig.ADD_ADDRESS || requestType == ApiConfig.EDIT_ADDRESS) {
             // RESULT_OK is set only after a successful save. The back button finishes without it.
             setResult(RESULT_OK);
             finish();

@@ -19,6 +19,7 @@ import com.zenrinix.chongfan.bean.PetInfBean;
 import com.zenrinix.chongfan.bean.PetKindBean;
 import com.zenrinix.chongfan.bean.RootBean;
 import com.zenrinix.chongfan.databinding.AAddPetInfBinding;
+import com.zenrinix.chongfan.net.ApiConfig;
 import com.zenrinix.chongfan.net.RootModel;
 import com.zenrinix.chongfan.utils.Common;
 import com.zenrinix.chongfan.utils.EasyPermissions;
@@ -141,7 +142,7 @@ public class AddOrEditPetInfActivity extends BaseMvpActivity<RootModel> implemen
         // non-null pet_info.
         if(!TextUtils.isEmpty(id)){
             showLoading();
-            mPresenter.getData(42,id);
+            mPresenter.getData(ApiConfig.PET_INF,id);
         }
 
         Calendar selectedDate = Calendar.getInstance();//系统当前时间
@@ -451,13 +452,13 @@ public class AddOrEditPetInfActivity extends BaseMvpActivity<RootModel> implemen
                 if (petKind < 3) {
                     // Argument order for 39: name, avatar url, kind, breed, sex, birthday text,
                     // parent.
-                    mPresenter.getData(39,
+                    mPresenter.getData(ApiConfig.ADD_PET_INF,
                       mBinding.etPetName.getText().toString().trim(),
                       mImageUrl, petKind,
                       mBinding.tvKind.getText().toString(),
                       petSex, mBinding.tvSelectBirthday.getText().toString().trim(), petPatriarch);
                 } else {
-                    mPresenter.getData(39,
+                    mPresenter.getData(ApiConfig.ADD_PET_INF,
                       mBinding.etPetName.getText().toString().trim(),
                       mImageUrl, petKind,
                       mBinding.etKind.getText().toString(),
@@ -472,7 +473,7 @@ public class AddOrEditPetInfActivity extends BaseMvpActivity<RootModel> implemen
             public void onClick(View v) {
                 showLoading();
                 // Delete uses the id from the pet loaded by request 42.
-                mPresenter.getData(46,mPetInfBean.getMpet_id());
+                mPresenter.getData(ApiConfig.DELETE_PET_INF,mPetInfBean.getMpet_id());
             }
         });
 
@@ -489,7 +490,7 @@ public class AddOrEditPetInfActivity extends BaseMvpActivity<RootModel> implemen
                 showLoading();
                 if(petKind<3){
                     // Same argument order as 39, with the pet id first.
-                    mPresenter.getData(43,
+                    mPresenter.getData(ApiConfig.EDIT_PET_INF,
                       mPetInfBean.getMpet_id(),
                       mBinding.etPetName.getText().toString().trim(),
                       mImageUrl,petKind,
@@ -497,7 +498,7 @@ public class AddOrEditPetInfActivity extends BaseMvpActivity<RootModel> implemen
                       mBinding.tvSelectBirthday.getText().toString().trim(),
                       petPatriarch);
                 }else{
-                    mPresenter.getData(43,
+                    mPresenter.getData(ApiConfig.EDIT_PET_INF,
                       mPetInfBean.getMpet_id(),
                       mBinding.etPetName.getText().toString().trim(),
                       mImageUrl,petKind,
@@ -541,7 +542,7 @@ public class AddOrEditPetInfActivity extends BaseMvpActivity<RootModel> implemen
         // Every response carries a RootBean first. A status of "-1" marks a failure, and its
         // message is shown.
         RootBean bean=(RootBean) object[0];
-        if(requestType==40){
+        if(requestType==ApiConfig.UPLOAD_FILE){
             CommonBean data=(CommonBean) bean.getData();
             if(TextUtils.equals("-1",bean.getStatus())){
                 ToastUtils.showToast(this,data.getMessage());
@@ -552,9 +553,9 @@ public class AddOrEditPetInfActivity extends BaseMvpActivity<RootModel> implemen
             mImageUrl=data.getFile();
             ImageLoader.loadCircleImage(this, mImageUrl, mBinding.imgPetAvatar);
             changeConfirmBackground();
-        }else if(requestType==43
-          || requestType==39
-          || requestType==46){
+        }else if(requestType==ApiConfig.EDIT_PET_INF
+          || requestType==ApiConfig.ADD_PET_INF
+          || requestType==ApiConfig.DELETE_PET_INF){
 
             // The server message is shown whether or not the request succeeded.
             ToastUtils.showToast(this, ((PetKindBean)bean.getData()).getMessage());
@@ -570,7 +571,7 @@ public class AddOrEditPetInfActivity extends BaseMvpActivity<RootModel> implemen
             // screen for a result.
             setResult(RESULT_OK);
             finish();
-        }else if(requestType==42){
+        }else if(requestType==ApiConfig.PET_INF){
             PetKindBean data = (PetKindBean)bean.getData();
             ToastUtils.showToast(this,data.getMessage());
             if(TextUtils.equals("-1",bean.getStatus())){
@@ -720,7 +721,7 @@ public class AddOrEditPetInfActivity extends BaseMvpActivity<RootModel> implemen
                     .addFormDataPart("file", file.getName(), imageBody)
                     .setType(MultipartBody.FORM)
                     .build();
-                  mPresenter.getData(40, requestBody.parts());
+                  mPresenter.getData(ApiConfig.UPLOAD_FILE, requestBody.parts());
 
               }
 

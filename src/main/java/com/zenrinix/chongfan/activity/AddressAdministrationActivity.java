@@ -16,6 +16,7 @@ import com.zenrinix.chongfan.bean.AddressBean;
 import com.zenrinix.chongfan.bean.HomeBean;
 import com.zenrinix.chongfan.bean.RootBean;
 import com.zenrinix.chongfan.databinding.AAddressAdministrationBinding;
+import com.zenrinix.chongfan.net.ApiConfig;
 import com.zenrinix.chongfan.net.RootModel;
 import com.zenrinix.chongfan.utils.toast.ToastUtils;
 import com.zenrinix.chongfan.widget.AutoLoadRecyclerViewScrollListener;
@@ -68,14 +69,14 @@ public class AddressAdministrationActivity extends BaseMvpActivity<RootModel> {
             @Override
             public void loadMore() {
                 page += 1;
-                mPresenter.getData(17, page);
+                mPresenter.getData(ApiConfig.GET_USER_ADDRESS, page);
             }
 
         };
         mBinding.recycleView.addOnScrollListener(mAutoLoadRecyclerViewScrollListener);
 
         showLoading();
-        mPresenter.getData(17, page);
+        mPresenter.getData(ApiConfig.GET_USER_ADDRESS, page);
         initRecycleView(mBinding.refreshlayout);
 
         // Returning from the add screen refetches from page 1, whatever the result code is.
@@ -85,7 +86,7 @@ public class AddressAdministrationActivity extends BaseMvpActivity<RootModel> {
                     @Override
                     public void onActivityResult(ActivityResult result) {
                         page = 1;
-                        mPresenter.getData(17, page);
+                        mPresenter.getData(ApiConfig.GET_USER_ADDRESS, page);
                     }
                 });
 
@@ -95,7 +96,7 @@ public class AddressAdministrationActivity extends BaseMvpActivity<RootModel> {
                     @Override
                     public void onActivityResult(ActivityResult result) {
                         page = 1;
-                        mPresenter.getData(17, page);
+                        mPresenter.getData(ApiConfig.GET_USER_ADDRESS, page);
                     }
                 });
 
@@ -105,7 +106,7 @@ public class AddressAdministrationActivity extends BaseMvpActivity<RootModel> {
 
                     // Sends every field of the address back with its current default flag. A
                     // success (case 20) reloads the list.
-                    mPresenter.getData(20, bean.getAddress_realname(),
+                    mPresenter.getData(ApiConfig.EDIT_ADDRESS, bean.getAddress_realname(),
                             bean.getAddress_phone(), bean.getArea_info(),
                             bean.getAddress_detail(), bean.getAddress_id(), bean.getAddress_is_default());
 
@@ -118,7 +119,7 @@ public class AddressAdministrationActivity extends BaseMvpActivity<RootModel> {
             public void onItemClick(int address_id) {
 
                 // A success (case 19) shows a toast and reloads the list from page 1.
-                mPresenter.getData(19, address_id);
+                mPresenter.getData(ApiConfig.DELETE_ADDRESS, address_id);
 
             }
         });
@@ -159,7 +160,7 @@ public class AddressAdministrationActivity extends BaseMvpActivity<RootModel> {
                 page = 1;
                 showLoading();
                 mBinding.networkError.setVisibility(View.GONE);
-                mPresenter.getData(17, page);
+                mPresenter.getData(ApiConfig.GET_USER_ADDRESS, page);
             }
         });
 
@@ -199,7 +200,7 @@ public class AddressAdministrationActivity extends BaseMvpActivity<RootModel> {
     protected void refresh() {
         // Pull-to-refresh resets to page 1, so the next response clears the list first.
         page = 1;
-        mPresenter.getData(17, page);
+        mPresenter.getData(ApiConfig.GET_USER_ADDRESS, page);
     }
 
     @Override
@@ -209,7 +210,7 @@ public class AddressAdministrationActivity extends BaseMvpActivity<RootModel> {
 
             // Only a failed list load hides the loading view and shows the full-page network error
             // with its retry button.
-            case 17://平台收货地址
+            case ApiConfig.GET_USER_ADDRESS://平台收货地址
 
                 hideLoading();
                 mBinding.refreshlayout.finishRefresh();//停止刷新
@@ -219,9 +220,9 @@ public class AddressAdministrationActivity extends BaseMvpActivity<RootModel> {
 
             // Case 19 falls through to case 20. Both only toast, with a separate message for
             // IOException.
-            case 19://删除地址
+            case ApiConfig.DELETE_ADDRESS://删除地址
 
-            case 20://设置/取消默认地址
+            case ApiConfig.EDIT_ADDRESS://设置/取消默认地址
 
                 if (e instanceof IOException) {
                     ToastUtils.showToast(activityContext,getString(R.string.IOExceptionPoint));
@@ -240,7 +241,7 @@ public class AddressAdministrationActivity extends BaseMvpActivity<RootModel> {
 
         switch (requestType) {
 
-            case 17://平台收货地址
+            case ApiConfig.GET_USER_ADDRESS://平台收货地址
 
                 hideLoading();
 
@@ -296,21 +297,21 @@ public class AddressAdministrationActivity extends BaseMvpActivity<RootModel> {
 
                 break;
 
-            case 19:
+            case ApiConfig.DELETE_ADDRESS:
 
                 // After a delete, the list is fetched again from page 1 with the loading view shown.
                 showLoading();
                 page = 1;
-                mPresenter.getData(17, page);
+                mPresenter.getData(ApiConfig.GET_USER_ADDRESS, page);
                 ToastUtils.showToast(activityContext,"删除成功");
 
                 break;
 
-            case 20:
+            case ApiConfig.EDIT_ADDRESS:
 
                 showLoading();
                 page = 1;
-                mPresenter.getData(17, page);
+                mPresenter.getData(ApiConfig.GET_USER_ADDRESS, page);
                 ToastUtils.showToast(activityContext,"修改成功");
 
                 break;

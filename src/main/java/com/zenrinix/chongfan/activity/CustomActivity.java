@@ -32,6 +32,7 @@ import com.zenrinix.chongfan.fragment.HomeCustomFragment;
 import com.zenrinix.chongfan.fragment.MineCustomFragment;
 import com.zenrinix.chongfan.fragment.RankingPosterFragment;
 import com.zenrinix.chongfan.fragment.WantCustomFragment;
+import com.zenrinix.chongfan.net.ApiConfig;
 import com.zenrinix.chongfan.net.RootModel;
 import com.zenrinix.chongfan.utils.Common;
 import com.zenrinix.chongfan.utils.DialogUtils;
@@ -136,11 +137,11 @@ public class CustomActivity extends BaseMvpActivity<RootModel> {
                         // home, 3 want, 4 mine. The reply is handled in case 50 using the same
                         // selectType.
                         if (selectType == TYPE_HOME) {
-                            mPresenter.getData(50, 1);
+                            mPresenter.getData(ApiConfig.CUSTOM_REGAIN_DEFAULT, 1);
                         } else if (selectType == TYPE_WANT) {
-                            mPresenter.getData(50, 3);
+                            mPresenter.getData(ApiConfig.CUSTOM_REGAIN_DEFAULT, 3);
                         } else if (selectType == TYPE_MINE) {
-                            mPresenter.getData(50, 4);
+                            mPresenter.getData(ApiConfig.CUSTOM_REGAIN_DEFAULT, 4);
                         }
                     })
                     .setNegativeButton("否", (dialog, which) -> {
@@ -152,7 +153,7 @@ public class CustomActivity extends BaseMvpActivity<RootModel> {
             showLoading();
             // Save sends every page's values at once, not just the current tab's. Progress values
             // go as strings, e.g. mineProgress 40 becomes "40".
-            mPresenter.getData(49, foodIcon, snackIcon, offeringIcon, healthIcon, moreIcon,
+            mPresenter.getData(ApiConfig.CUSTOM_CHANGER, foodIcon, snackIcon, offeringIcon, healthIcon, moreIcon,
                     wantHeadCover, fankaCover, "", "", "",
                     mineCover, mineProgress + "",
                     pet_poster,
@@ -231,7 +232,7 @@ public class CustomActivity extends BaseMvpActivity<RootModel> {
         // Case 48 then switches to mTabType.
         replayPage(TYPE_HOME);
         showLoading();
-        mPresenter.getData(48);
+        mPresenter.getData(ApiConfig.CUSTOM_BEFORE_INF);
 
         ActivityResultLauncher<Intent> intentActivityResultLauncher = activityContext.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 new ActivityResultCallback<ActivityResult>() {
@@ -444,14 +445,14 @@ public class CustomActivity extends BaseMvpActivity<RootModel> {
         RootBean root = (RootBean) result[0];
         CommonBean mData = (CommonBean) root.getData();
         switch (requestType) {
-            case 48:
+            case ApiConfig.CUSTOM_BEFORE_INF:
                 // Initial load. The home fragment gets the data, then the caller's requested tab
                 // is opened.
                 mMade = mData.getMade();
                 mHomeCustomFragment.setData(mMade);
                 replayPage(mTabType);
                 break;
-            case 50:
+            case ApiConfig.CUSTOM_REGAIN_DEFAULT:
                 ToastUtils.showToast(activityContext, mData.getMessage());
                 // Status "-1" means the request failed. The message still shows, but the change
                 // flags are kept, so the edits are not lost.
@@ -474,7 +475,7 @@ public class CustomActivity extends BaseMvpActivity<RootModel> {
                     mRankingPosterFragment.setData(mData.getTacit());
                 }
                 break;
-            case 49:
+            case ApiConfig.CUSTOM_CHANGER:
                 ToastUtils.showToast(activityContext, mData.getMessage());
                 if (TextUtils.equals("-1", root.getStatus())) return;
                 // After a successful save only the current tab's CUSTOM_ broadcast is sent, even
@@ -490,7 +491,7 @@ public class CustomActivity extends BaseMvpActivity<RootModel> {
                     activityContext.sendBroadcast(new Intent("CUSTOM_RANKING_POSTER"));
                 }
                 break;
-            case 40:
+            case ApiConfig.UPLOAD_FILE:
                 // Upload reply. On "-1" nothing is stored and the flags stay unchanged.
                 if (TextUtils.equals("-1", root.getStatus())) {
                     ToastUtils.showToast(activityContext, mData.getMessage());
@@ -693,7 +694,7 @@ public class CustomActivity extends BaseMvpActivity<RootModel> {
                                 .addFormDataPart("file", file.getName(), photoRequestBody)
                                 .setType(MultipartBody.FORM)
                                 .build();
-                        mPresenter.getData(40, multipartBody.parts());
+                        mPresenter.getData(ApiConfig.UPLOAD_FILE, multipartBody.parts());
                     }
 
                     @Override
@@ -741,7 +742,7 @@ public class CustomActivity extends BaseMvpActivity<RootModel> {
                     })
                     .setNegativeButton("立刻保存", (dialog, which) -> {
                         showLoading();
-                        mPresenter.getData(49, foodIcon, snackIcon, offeringIcon, healthIcon, moreIcon,
+                        mPresenter.getData(ApiConfig.CUSTOM_CHANGER, foodIcon, snackIcon, offeringIcon, healthIcon, moreIcon,
                                 wantHeadCover, fankaCover, "", "", "",
                                 mineCover, mineProgress + "", pet_poster, pet_desc, pet_job, petProgress + "",
                                 pet_name_poster, pet_breed_poster);

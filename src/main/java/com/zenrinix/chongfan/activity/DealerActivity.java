@@ -13,6 +13,7 @@ import com.zenrinix.chongfan.bean.CommonBean;
 import com.zenrinix.chongfan.bean.DealerInfoBean;
 import com.zenrinix.chongfan.bean.RootBean;
 import com.zenrinix.chongfan.databinding.ADealerBinding;
+import com.zenrinix.chongfan.net.ApiConfig;
 import com.zenrinix.chongfan.net.RootModel;
 import com.zenrinix.chongfan.utils.StatusBarUtil;
 
@@ -57,7 +58,7 @@ public class DealerActivity extends BaseMvpActivity<RootModel> {
 
         showLoading();
         // The whole screen is filled from this one request.
-        mPresenter.getData(64);
+        mPresenter.getData(ApiConfig.DEALER_HOME);
 
     }
 
@@ -84,7 +85,7 @@ public class DealerActivity extends BaseMvpActivity<RootModel> {
 
         switch (requestType) {
 
-            case 64://经销商信息
+            case ApiConfig.DEALER_HOME://经销商信息
 
                 CommonBean data = (CommonBean) rootBean.getData();
 

@@ -23,6 +23,7 @@ import com.zenrinix.chongfan.bean.CommonBean;
 import com.zenrinix.chongfan.bean.RootBean;
 import com.zenrinix.chongfan.bean.ShareBean;
 import com.zenrinix.chongfan.databinding.ADealerInviteBinding;
+import com.zenrinix.chongfan.net.ApiConfig;
 import com.zenrinix.chongfan.net.RootModel;
 import com.zenrinix.chongfan.sdk.WeChatHelper;
 import com.zenrinix.chongfan.utils.EasyPermissions;
@@ -126,7 +127,7 @@ public class DealerInviteActivity extends BaseMvpActivity<RootModel> implements 
             mBinding.shareWidget.setVisibility(View.VISIBLE);
             // The share widget is shown before the share data arrives. mShareInfo is filled later
             // in onResponse.
-            mPresenter.getData(13, 3, mDealerLink);
+            mPresenter.getData(ApiConfig.SHARE_CONFIG_V2, 3, mDealerLink);
         });
     }
 
@@ -138,7 +139,7 @@ public class DealerInviteActivity extends BaseMvpActivity<RootModel> implements 
         CommonBean data = (CommonBean) root.getData();
 
         switch (requestType) {
-            case 13: {
+            case ApiConfig.SHARE_CONFIG_V2: {
                 if (TextUtils.equals("-1", root.getStatus())) {
                     ToastUtils.showToast(activityContext, data.getMessage());
                 } else {

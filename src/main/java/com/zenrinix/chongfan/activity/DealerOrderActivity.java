@@ -15,6 +15,7 @@ import com.zenrinix.chongfan.bean.DealerInfoBean;
 import com.zenrinix.chongfan.bean.DealerOrderDate;
 import com.zenrinix.chongfan.bean.RootBean;
 import com.zenrinix.chongfan.databinding.ADealerOrderBinding;
+import com.zenrinix.chongfan.net.ApiConfig;
 import com.zenrinix.chongfan.net.RootModel;
 import com.zenrinix.chongfan.widget.pickerview.TimePickerBuilder;
 import com.zenrinix.chongfan.widget.pickerview.TimePickerView;
@@ -77,7 +78,7 @@ public class DealerOrderActivity extends BaseMvpActivity<RootModel> {
         // The loading view is hidden only by response 66 or by onError.
         showLoading();
         // 获取可选日期
-        mPresenter.getData(65,1);
+        mPresenter.getData(ApiConfig.DEALER_ORDER_DATE,1);
     }
 
     @Override
@@ -118,7 +119,7 @@ public class DealerOrderActivity extends BaseMvpActivity<RootModel> {
         DealerInfoBean data = (DealerInfoBean) root.getData();
 
         switch (requestType) {
-            case 65: {
+            case ApiConfig.DEALER_ORDER_DATE: {
                 if (TextUtils.equals("-1", root.getStatus())) {
                     hideLoading();
                     return;
@@ -134,7 +135,7 @@ public class DealerOrderActivity extends BaseMvpActivity<RootModel> {
             }
             break;
 
-            case 66: {
+            case ApiConfig.DEALER_ORDER_LIST: {
                 hideLoading();
                 if (TextUtils.equals("-1", root.getStatus())) {
                     return;
@@ -194,7 +195,7 @@ public class DealerOrderActivity extends BaseMvpActivity<RootModel> {
                 mSelectTime = dstr2;
                 // A new month always reloads from the first page.
                 page = 1;
-                mPresenter.getData(66, mState, mType, mSelectTime, page);
+                mPresenter.getData(ApiConfig.DEALER_ORDER_LIST, mState, mType, mSelectTime, page);
             }
         }).setDate(selectedDate)
                 .setRangDate(startDate, endDate)
@@ -225,7 +226,7 @@ public class DealerOrderActivity extends BaseMvpActivity<RootModel> {
                 .build();
 
         // Loads the orders for the first listed month right away, without waiting for a pick.
-        mPresenter.getData(66, mState, mType, mSelectTime, page);
+        mPresenter.getData(ApiConfig.DEALER_ORDER_LIST, mState, mType, mSelectTime, page);
     }
 
     /**
@@ -257,6 +258,6 @@ public class DealerOrderActivity extends BaseMvpActivity<RootModel> {
         }
 
         page = 1;
-        mPresenter.getData(66, mState, mType, mSelectTime, page);
+        mPresenter.getData(ApiConfig.DEALER_ORDER_LIST, mState, mType, mSelectTime, page);
     }
 }

@@ -12,6 +12,7 @@ import com.zenrinix.chongfan.bean.ExtendInfoBean;
 import com.zenrinix.chongfan.bean.RootBean;
 import com.zenrinix.chongfan.bean.StoreClassBean;
 import com.zenrinix.chongfan.databinding.ADealerPerfectEnterpriseInfBinding;
+import com.zenrinix.chongfan.net.ApiConfig;
 import com.zenrinix.chongfan.net.RootModel;
 import com.zenrinix.chongfan.utils.SoftHideKeyBoardUtil;
 import com.zenrinix.chongfan.utils.StatusBarUtil;
@@ -64,8 +65,8 @@ public class DealerPerfectEnterpriseInfActivity extends BaseMvpActivity<RootMode
         showLoading();
         // Two requests go out under one loading indicator. Only the task 68 response or an error
         // hides it, so it can close before task 67 has filled the industry list.
-        mPresenter.getData(68);
-        mPresenter.getData(67);
+        mPresenter.getData(ApiConfig.DEALER_INF);
+        mPresenter.getData(ApiConfig.PET_SHOP_MAIN_BUSINESS);
 
         SoftHideKeyBoardUtil.assistActivity(this);
     }
@@ -135,7 +136,7 @@ public class DealerPerfectEnterpriseInfActivity extends BaseMvpActivity<RootMode
                 // The bank fields are sent as they stand, even if empty, because none of them is
                 // checked above. dextendId is still null if setData has only ever received null
                 // data.
-                mPresenter.getData(69, "", 2, storeclassId, storeclassName,
+                mPresenter.getData(ApiConfig.ADD_DEALER_INF, "", 2, storeclassId, storeclassName,
                         mBinding.etStopName.getText().toString(),
                         mBinding.etBrandName.getText().toString(),
                         mBinding.etName.getText().toString(),
@@ -171,14 +172,14 @@ public class DealerPerfectEnterpriseInfActivity extends BaseMvpActivity<RootMode
         RootBean mRootBean = (RootBean) result[0];
         CommonBean mBean = (CommonBean) mRootBean.getData();
         switch (requestType) {
-            case 68:
+            case ApiConfig.DEALER_INF:
                 hideLoading();
                 if (TextUtils.equals("-1", mRootBean.getStatus())) {
                     return;
                 }
                 setData(mBean.getExtend_info());
                 break;
-            case 69:
+            case ApiConfig.ADD_DEALER_INF:
                 hideLoading();
                 // The server message is shown before the status check, so a failed submit also
                 // shows its message.
@@ -196,7 +197,7 @@ public class DealerPerfectEnterpriseInfActivity extends BaseMvpActivity<RootMode
                 // read-only.
                 sendBroadcast(new Intent("DEALER_EXTRACT_INFO"));
                 break;
-            case 67://店铺所属行业列表
+            case ApiConfig.PET_SHOP_MAIN_BUSINESS://店铺所属行业列表
 
                 // No hideLoading here, because the task 68 response or an error dismisses the
                 // shared indicator.

@@ -17,6 +17,7 @@ import com.zenrinix.chongfan.bean.ExtendInfoBean;
 import com.zenrinix.chongfan.bean.RootBean;
 import com.zenrinix.chongfan.bean.StoreClassBean;
 import com.zenrinix.chongfan.databinding.ADealerPerfectPersonageInfBinding;
+import com.zenrinix.chongfan.net.ApiConfig;
 import com.zenrinix.chongfan.net.RootModel;
 import com.zenrinix.chongfan.utils.Common;
 import com.zenrinix.chongfan.utils.EasyPermissions;
@@ -105,8 +106,8 @@ public class DealerPerfectPersonageInfActivity extends BaseMvpActivity<RootModel
         // One loading indicator covers both requests. Only the 68 response or any onError hides
         // it; the 67 response leaves it shown.
         showLoading();
-        mPresenter.getData(68);
-        mPresenter.getData(67);
+        mPresenter.getData(ApiConfig.DEALER_INF);
+        mPresenter.getData(ApiConfig.PET_SHOP_MAIN_BUSINESS);
         SoftHideKeyBoardUtil.assistActivity(this);
 
 
@@ -164,7 +165,7 @@ public class DealerPerfectPersonageInfActivity extends BaseMvpActivity<RootModel
         CommonBean commonBean = (CommonBean) rootBean.getData();
         switch (requestType) {
             // Upload result. On failure only the message is shown; neither image slot changes.
-            case 40:{
+            case ApiConfig.UPLOAD_FILE:{
                 if (TextUtils.equals("-1", rootBean.getStatus())) {
                     ToastUtils.showToast(activityContext, commonBean.getMessage());
                 } else {
@@ -187,14 +188,14 @@ public class DealerPerfectPersonageInfActivity extends BaseMvpActivity<RootModel
             }
             // First step of a save with account details. On success it sends 69 with the same form
             // values, and loading stays shown until 69 answers.
-            case 70: {
+            case ApiConfig.ALIPAY_AUTH: {
                 if (TextUtils.equals("-1", rootBean.getStatus())) {
                     hideLoading();
                     ToastUtils.showToast(activityContext, commonBean.getMessage());
                 } else {
                     // This argument list must match the one in the confirm handler, so both save
                     // paths send the same fields.
-                    mPresenter.getData(69, mBinding.etStopName.getText().toString(),1,
+                    mPresenter.getData(ApiConfig.ADD_DEALER_INF, mBinding.etStopName.getText().toString(),1,
                             storeclassId, storeclassName, "","",
                             mBinding.etLinkman.getText().toString(), mBinding.etLinkmanPhone.getText().toString(),
                             mBinding.etIdNumber.getText().toString(), dealer_auth_idcard_image1, dealer_auth_idcard_image2,
@@ -205,7 +206,7 @@ public class DealerPerfectPersonageInfActivity extends BaseMvpActivity<RootModel
             }
             // The message is shown for both success and failure. On success the form goes back to
             // read-only, and the broadcast tells listeners the dealer info changed.
-            case 69: {
+            case ApiConfig.ADD_DEALER_INF: {
                 hideLoading();
                 ToastUtils.showToast(activityContext, commonBean.getMessage());
                 if (TextUtils.equals("-1", rootBean.getStatus())) {
@@ -220,14 +221,14 @@ public class DealerPerfectPersonageInfActivity extends BaseMvpActivity<RootModel
             }
             // The industry list is needed before the industry picker can offer choices. Until this
             // succeeds, mStoreclass_list stays null.
-            case 67:{
+            case ApiConfig.PET_SHOP_MAIN_BUSINESS:{
                 if (TextUtils.equals("-1", rootBean.getStatus())) {
                 } else {
                     mStoreclass_list = commonBean.getStoreclass_list();
                 }
                 break;
             }
-            case 68: {
+            case ApiConfig.DEALER_INF: {
                 hideLoading();
                 if (TextUtils.equals("-1", rootBean.getStatus())) {
                 } else {
@@ -373,11 +374,11 @@ public class DealerPerfectPersonageInfActivity extends BaseMvpActivity<RootModel
                 if (!TextUtils.isEmpty(mBinding.etAlipayName.getText().toString())
                         && !TextUtils.isEmpty(mBinding.etAlipayNumber.getText().toString())) {
 
-                    mPresenter.getData(70, mBinding.etAlipayName.getText().toString(),
+                    mPresenter.getData(ApiConfig.ALIPAY_AUTH, mBinding.etAlipayName.getText().toString(),
                             mBinding.etAlipayNumber.getText().toString());
 
                 } else {
-                    mPresenter.getData(69, mBinding.etStopName.getText().toString(),1,
+                    mPresenter.getData(ApiConfig.ADD_DEALER_INF, mBinding.etStopName.getText().toString(),1,
                             storeclassId, storeclassName, "", "",
                             mBinding.etLinkman.getText().toString(), mBinding.etLinkmanPhone.getText().toString(),
                             mBinding.etIdNumber.getText().toString(), dealer_auth_idcard_image1, dealer_auth_idcard_image2,
@@ -444,7 +445,7 @@ public class DealerPerfectPersonageInfActivity extends BaseMvpActivity<RootModel
                         RequestBody filePart = RequestBody.create(MediaType.parse("image/*"), file);
                         MultipartBody fileBody = new MultipartBody.Builder().
                                 addFormDataPart("file", file.getName(), filePart).setType(MultipartBody.FORM).build();
-                        mPresenter.getData(40, fileBody.parts());
+                        mPresenter.getData(ApiConfig.UPLOAD_FILE, fileBody.parts());
                     }
 
                     // A compression failure uploads nothing and shows a message.

@@ -17,6 +17,7 @@ import com.zenrinix.chongfan.bean.CommonBean;
 import com.zenrinix.chongfan.bean.FreeOrderBean;
 import com.zenrinix.chongfan.bean.RootBean;
 import com.zenrinix.chongfan.databinding.AFreeOrderBinding;
+import com.zenrinix.chongfan.net.ApiConfig;
 import com.zenrinix.chongfan.net.RootModel;
 import com.zenrinix.chongfan.utils.Common;
 import com.zenrinix.chongfan.utils.SharePersistent;
@@ -73,7 +74,7 @@ public class FreeOrderActivity extends BaseMvpActivity<RootModel> {
                 // page is increased before the request, so onResponse sees a value above 1 and
                 // appends instead of clearing.
                 page++;
-                mPresenter.getData(74, mPetType, page);
+                mPresenter.getData(ApiConfig.FREE_ORDER_HOME, mPetType, page);
             }
         };
         mBinding.recycleView.addOnScrollListener(mAutoLoadRecyclerViewScrollListener);
@@ -90,7 +91,7 @@ public class FreeOrderActivity extends BaseMvpActivity<RootModel> {
 
         initRecycleView(mBinding.refreshlayout);
         showLoading();
-        mPresenter.getData(74, mPetType, page);
+        mPresenter.getData(ApiConfig.FREE_ORDER_HOME, mPetType, page);
     }
 
     @Override
@@ -153,7 +154,7 @@ public class FreeOrderActivity extends BaseMvpActivity<RootModel> {
                 mBinding.tvDog.setTextColor(getColor(R.color.text_gray1));
                 mBinding.tvCat.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD);
                 mBinding.tvDog.setTypeface(Typeface.SANS_SERIF, Typeface.NORMAL);
-                mPresenter.getData(74, mPetType, page);
+                mPresenter.getData(ApiConfig.FREE_ORDER_HOME, mPetType, page);
             }
         });
 
@@ -169,7 +170,7 @@ public class FreeOrderActivity extends BaseMvpActivity<RootModel> {
                 mBinding.tvDog.setTextColor(getColor(R.color.text_black));
                 mBinding.tvCat.setTypeface(Typeface.SANS_SERIF, Typeface.NORMAL);
                 mBinding.tvDog.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD);
-                mPresenter.getData(74, mPetType, page);
+                mPresenter.getData(ApiConfig.FREE_ORDER_HOME, mPetType, page);
             }
         });
     }
@@ -180,7 +181,7 @@ public class FreeOrderActivity extends BaseMvpActivity<RootModel> {
         // An empty later page may have disabled auto-load, so refresh turns it back on before
         // reloading page 1.
         mAutoLoadRecyclerViewScrollListener.setFlag(true);
-        mPresenter.getData(74, mPetType, page);
+        mPresenter.getData(ApiConfig.FREE_ORDER_HOME, mPetType, page);
     }
 
     @Override
@@ -197,7 +198,7 @@ public class FreeOrderActivity extends BaseMvpActivity<RootModel> {
         RootBean data = (RootBean) args[0];
         CommonBean commonBean = (CommonBean) data.getData();
         switch (requestType) {
-            case 74:
+            case ApiConfig.FREE_ORDER_HOME:
                 // A "-1" status shows the server message and returns before the list is touched,
                 // so the current rows stay as they were.
                 if (TextUtils.equals("-1", data.getStatus())) {
@@ -234,7 +235,7 @@ public class FreeOrderActivity extends BaseMvpActivity<RootModel> {
                     }
                 }
                 break;
-            case 80:
+            case ApiConfig.FREE_ORDER_FREE_CODE_V2:
                 // A failed request 80 returns silently and leaves the banner as it was.
                 if (TextUtils.equals("-1", data.getStatus())) {
                     return;
@@ -285,7 +286,7 @@ public class FreeOrderActivity extends BaseMvpActivity<RootModel> {
             if (!TextUtils.isEmpty(SharePersistent.getInstance().getPerference(activityContext, "TOKEN"))) {
                 SharePersistent.getInstance().savePerference(activityContext, "FREE_ORDER_FREE_CODE", "");
                 mBinding.rlFreeCodeControl.setVisibility(View.VISIBLE);
-                mPresenter.getData(80, 2);
+                mPresenter.getData(ApiConfig.FREE_ORDER_FREE_CODE_V2, 2);
             }
         }
     }

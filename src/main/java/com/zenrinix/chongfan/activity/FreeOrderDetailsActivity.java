@@ -18,6 +18,7 @@ import com.zenrinix.chongfan.bean.CommonBean;
 import com.zenrinix.chongfan.bean.FreeOrderBean;
 import com.zenrinix.chongfan.bean.RootBean;
 import com.zenrinix.chongfan.databinding.AFreeOrderDetailsBinding;
+import com.zenrinix.chongfan.net.ApiConfig;
 import com.zenrinix.chongfan.net.NetConfig;
 import com.zenrinix.chongfan.net.RootModel;
 import com.zenrinix.chongfan.sdk.DouYinHelper;
@@ -96,7 +97,7 @@ public class FreeOrderDetailsActivity extends BaseMvpActivity<RootModel> {
 
          showLoading();
         // Request 76 loads the details. refresh and the receiver reuse the same code.
-        mPresenter.getData(76,mFreeId);
+        mPresenter.getData(ApiConfig.FREE_ORDER_DETAILS,mFreeId);
 
 
         // The height is known only after layout, so it is read in a posted runnable, not directly.
@@ -129,7 +130,7 @@ public class FreeOrderDetailsActivity extends BaseMvpActivity<RootModel> {
 
     @Override
     protected void refresh() {
-        mPresenter.getData(76,mFreeId);
+        mPresenter.getData(ApiConfig.FREE_ORDER_DETAILS,mFreeId);
     }
 
     @Override
@@ -152,7 +153,7 @@ public class FreeOrderDetailsActivity extends BaseMvpActivity<RootModel> {
         RootBean bean = (RootBean) values[0];
        CommonBean data = (CommonBean) bean.getData();
         switch (requestType) {
-            case 76:
+            case ApiConfig.FREE_ORDER_DETAILS:
                 // A status of "-1" shows the server message and leaves every view as it was.
                 if (TextUtils.equals("-1",  bean.getStatus())) {
                     ToastUtils.showToast(activityContext, data.getMessage());
@@ -301,7 +302,7 @@ public class FreeOrderDetailsActivity extends BaseMvpActivity<RootModel> {
                     mBinding.llPublicityTime.setVisibility(View.GONE);
                 }
                 break;
-            case 79:
+            case ApiConfig.FREE_ORDER_FREE_CODE:
                 if (TextUtils.equals("-1", bean.getStatus())) {
                     return;
                 }
@@ -353,7 +354,7 @@ public class FreeOrderDetailsActivity extends BaseMvpActivity<RootModel> {
                     }
                 });
                 break;
-            case 80:
+            case ApiConfig.FREE_ORDER_FREE_CODE_V2:
                 if (TextUtils.equals("-1", bean.getStatus())) {
                     return;
                 }
@@ -474,13 +475,13 @@ public class FreeOrderDetailsActivity extends BaseMvpActivity<RootModel> {
 
                 if (mFree.getFree_state() == 21){
                     showLoading();
-                    mPresenter.getData(79,mFree.getFree_id(),1,1);
+                    mPresenter.getData(ApiConfig.FREE_ORDER_FREE_CODE,mFree.getFree_id(),1,1);
                 }else if (mFree.getFree_state() == 22){
                     // The flag must be set before the request goes out, so its 79 response is
                     // skipped while the course web page is on top.
                     isTakeAwayService = true;
                     showLoading();
-                    mPresenter.getData(79,mFree.getFree_id(),2,1);
+                    mPresenter.getData(ApiConfig.FREE_ORDER_FREE_CODE,mFree.getFree_id(),2,1);
 
                     Intent intent = new Intent(activityContext, WebViewActivity.class);
                     intent.putExtra("WEBVIEW_URL", NetConfig.MT_COURSE);
@@ -561,7 +562,7 @@ public class FreeOrderDetailsActivity extends BaseMvpActivity<RootModel> {
         if (!TextUtils.isEmpty(SharePersistent.getInstance().getPerference(activityContext,"FREE_ORDER_FREE_CODE"))) {
             SharePersistent.getInstance().savePerference(activityContext, "FREE_ORDER_FREE_CODE", "");
             mBinding.rlFreeCodeControl.setVisibility(View.VISIBLE);
-            mPresenter.getData(80,2);
+            mPresenter.getData(ApiConfig.FREE_ORDER_FREE_CODE_V2,2);
         }
     }
 
@@ -608,13 +609,13 @@ public class FreeOrderDetailsActivity extends BaseMvpActivity<RootModel> {
                         // with an id.
                         if (mPresenter != null) {
                             if (!TextUtils.isEmpty(mFreeId))
-                            mPresenter.getData(76, mFreeId);
+                            mPresenter.getData(ApiConfig.FREE_ORDER_DETAILS, mFreeId);
                         }
                     }
                     break;
 
                 case "CONVERSION_PRIZE_SUCCEED":
-                    mPresenter.getData(76,mFreeId);
+                    mPresenter.getData(ApiConfig.FREE_ORDER_DETAILS,mFreeId);
                     break;
 
             }

@@ -15,6 +15,7 @@ import com.zenrinix.chongfan.bean.FreeOrderAffirmBean;
 import com.zenrinix.chongfan.bean.FreeOrderBean;
 import com.zenrinix.chongfan.bean.RootBean;
 import com.zenrinix.chongfan.databinding.AFreeOrderExchangeBinding;
+import com.zenrinix.chongfan.net.ApiConfig;
 import com.zenrinix.chongfan.net.RootModel;
 import com.zenrinix.chongfan.utils.ImageLoader;
 import com.zenrinix.chongfan.utils.toast.ToastUtils;
@@ -51,7 +52,7 @@ public class FreeOrderExchangeActivity extends BaseMvpActivity<RootModel> {
         mFreeId = getIntent().getStringExtra("FREE_ORDER_FREE_ID");
 
         showLoading();
-        mPresenter.getData(77, mFreeId);
+        mPresenter.getData(ApiConfig.FREE_ORDER_EXCHANGE_V1, mFreeId);
 
         // A chosen address replaces the current one directly, with no reload.
         mIntentAdministrationLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
@@ -72,7 +73,7 @@ public class FreeOrderExchangeActivity extends BaseMvpActivity<RootModel> {
         mIntentAddressLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
-                mPresenter.getData(77, mFreeId);
+                mPresenter.getData(ApiConfig.FREE_ORDER_EXCHANGE_V1, mFreeId);
             }
         });
     }
@@ -105,7 +106,7 @@ public class FreeOrderExchangeActivity extends BaseMvpActivity<RootModel> {
                     ToastUtils.showToast(activityContext, "请先填写地址信息");
                     return;
                 }
-                mPresenter.getData(78, mAddress_info.getAddress_id(), mFreeId);
+                mPresenter.getData(ApiConfig.FREE_ORDER_EXCHANGE_V2, mAddress_info.getAddress_id(), mFreeId);
             }
         });
 
@@ -132,7 +133,7 @@ public class FreeOrderExchangeActivity extends BaseMvpActivity<RootModel> {
         RootBean data = (RootBean) args[0];
         FreeOrderAffirmBean commonBean = (FreeOrderAffirmBean) data.getData();
         switch (requestType) {
-            case 77:
+            case ApiConfig.FREE_ORDER_EXCHANGE_V1:
                 if (TextUtils.equals("-1", data.getStatus())) {
                     ToastUtils.showToast(activityContext, commonBean.getMessage());
                     return;
@@ -150,7 +151,7 @@ public class FreeOrderExchangeActivity extends BaseMvpActivity<RootModel> {
                 mBinding.tvDate.setText(free_info.getFree_reporttime());
                 mBinding.tvCode.setText(free_info.getFree_code());
                 break;
-            case 78:
+            case ApiConfig.FREE_ORDER_EXCHANGE_V2:
                 // The server message is shown for both success and failure. Only success
                 // broadcasts and closes the screen.
                 ToastUtils.showToast(activityContext, commonBean.getMessage());

@@ -12,6 +12,7 @@ import com.zenrinix.chongfan.bean.CommonBean;
 import com.zenrinix.chongfan.bean.FreeOrderBean;
 import com.zenrinix.chongfan.bean.RootBean;
 import com.zenrinix.chongfan.databinding.AFreeOrderParticipationBinding;
+import com.zenrinix.chongfan.net.ApiConfig;
 import com.zenrinix.chongfan.net.RootModel;
 import com.zenrinix.chongfan.utils.toast.ToastUtils;
 import com.zenrinix.chongfan.widget.AutoLoadRecyclerViewScrollListener;
@@ -53,7 +54,7 @@ public class FreeOrderParticipationActivity extends BaseMvpActivity<RootModel> {
             public void loadMore() {
                 // page is increased before the request, so onResponse appends instead of clearing.
                 page++;
-                mPresenter.getData(75, page);
+                mPresenter.getData(ApiConfig.FREE_ORDER_PARTICIPATION, page);
             }
         };
         mBinding.recycleView.addOnScrollListener(mAutoLoadRecyclerViewScrollListener);
@@ -69,7 +70,7 @@ public class FreeOrderParticipationActivity extends BaseMvpActivity<RootModel> {
         });
 
         showLoading();
-        mPresenter.getData(75, page);
+        mPresenter.getData(ApiConfig.FREE_ORDER_PARTICIPATION, page);
 
         initRecycleView(mBinding.refreshlayout);
     }
@@ -78,7 +79,7 @@ public class FreeOrderParticipationActivity extends BaseMvpActivity<RootModel> {
     protected void refresh() {
         // The auto-load flag is not reset here; the page 1 response sets it from hasmore.
         page = 1;
-        mPresenter.getData(75, page);
+        mPresenter.getData(ApiConfig.FREE_ORDER_PARTICIPATION, page);
     }
 
     @Override
@@ -95,7 +96,7 @@ public class FreeOrderParticipationActivity extends BaseMvpActivity<RootModel> {
         RootBean data = (RootBean) args[0];
         CommonBean commonBean = (CommonBean) data.getData();
         switch (requestType) {
-            case 75:
+            case ApiConfig.FREE_ORDER_PARTICIPATION:
                 if (TextUtils.equals("-1", data.getStatus())) {
                     ToastUtils.showToast(activityContext, commonBean.getMessage());
                     return;

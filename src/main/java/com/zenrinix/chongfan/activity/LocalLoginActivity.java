@@ -26,6 +26,7 @@ import com.zenrinix.chongfan.base.BaseMvpActivity;
 import com.zenrinix.chongfan.bean.LoginBean;
 import com.zenrinix.chongfan.bean.RootBean;
 import com.zenrinix.chongfan.databinding.ALoginBinding;
+import com.zenrinix.chongfan.net.ApiConfig;
 import com.zenrinix.chongfan.net.NetConfig;
 import com.zenrinix.chongfan.net.RootModel;
 import com.zenrinix.chongfan.utils.Common;
@@ -186,7 +187,7 @@ public class LocalLoginActivity extends BaseMvpActivity<RootModel> {
                 showLoading();
                 // The code request sends the trimmed number, while the login request sends
                 // Base64.
-                mPresenter.getData(0, mBinding.etNumber.getEditableText().toString().trim());
+                mPresenter.getData(ApiConfig.SEND_VERIFICATION, mBinding.etNumber.getEditableText().toString().trim());
             }
         });
 
@@ -211,7 +212,7 @@ public class LocalLoginActivity extends BaseMvpActivity<RootModel> {
                 String mobile = Base64.encodeToString(mBinding.etNumber.getEditableText().toString().getBytes(), Base64.NO_WRAP);
                 String code = Base64.encodeToString(mBinding.etCode.getEditableText().toString().getBytes(), Base64.NO_WRAP);
                 showLoading();
-                mPresenter.getData(1, mobile, code);
+                mPresenter.getData(ApiConfig.LOGIN_IN, mobile, code);
             }
         });
         mBinding.includeToolbar.imgBack.setOnClickListener(new View.OnClickListener() {
@@ -291,7 +292,7 @@ public class LocalLoginActivity extends BaseMvpActivity<RootModel> {
         // message shown comes from the LoginBean data.
         RootBean rootBean = (RootBean) response[0];
         switch (requestType) {
-            case 0:
+            case ApiConfig.SEND_VERIFICATION:
                 LoginBean dataBean = (LoginBean) rootBean.getData();
                 if (TextUtils.equals("-1", rootBean.getStatus())) {
                     ToastUtils.showToast(activityContext, dataBean.getMessage());
@@ -299,7 +300,7 @@ public class LocalLoginActivity extends BaseMvpActivity<RootModel> {
                     ToastUtils.showToast(activityContext, "验证码发送成功");
                 }
                 break;
-            case 1:
+            case ApiConfig.LOGIN_IN:
                 LoginBean dataBean2 = (LoginBean) rootBean.getData();
                 if ("-1".equals(rootBean.getStatus())) {
                     ToastUtils.showToast(activityContext, dataBean2.getMessage(), 0);

@@ -11,6 +11,7 @@ import com.zenrinix.chongfan.bean.CommonBean;
 import com.zenrinix.chongfan.bean.MessageBean;
 import com.zenrinix.chongfan.bean.RootBean;
 import com.zenrinix.chongfan.databinding.AMessageBinding;
+import com.zenrinix.chongfan.net.ApiConfig;
 import com.zenrinix.chongfan.net.RootModel;
 import com.zenrinix.chongfan.utils.StatusBarUtil;
 import com.zenrinix.chongfan.utils.toast.ToastUtils;
@@ -51,22 +52,22 @@ public class MessageActivity extends BaseMvpActivity<RootModel> {
             @Override
             public void loadMore() {
                 page++;
-                mPresenter.getData(54, page);
+                mPresenter.getData(ApiConfig.MESSAGE_LIST, page);
             }
         };
         mBinding.recycleView.addOnScrollListener(mAutoLoadRecyclerViewScrollListener);
 
         initRecycleView(mBinding.refreshlayout);
         showLoading();
-        mPresenter.getData(51);
-        mPresenter.getData(54, page);
+        mPresenter.getData(ApiConfig.MESSAGE_UNREAD_COUNT);
+        mPresenter.getData(ApiConfig.MESSAGE_LIST, page);
 
         initRecycleView(mBinding.refreshlayout);
 
         mAdapter.addReadMessageListener(new MessageAdapterList.onReadMessage() {
             @Override
             public void onRead(String message_id) {
-                mPresenter.getData(52, message_id);
+                mPresenter.getData(ApiConfig.MESSAGE_READ, message_id);
             }
         });
     }
@@ -82,7 +83,7 @@ public class MessageActivity extends BaseMvpActivity<RootModel> {
         mBinding.tvMessageClear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mPresenter.getData(53);
+                mPresenter.getData(ApiConfig.MESSAGE_ALL_READ);
             }
         });
     }
@@ -95,7 +96,7 @@ public class MessageActivity extends BaseMvpActivity<RootModel> {
     @Override
     protected void refresh() {
         page = 1;
-        mPresenter.getData(54, page);
+        mPresenter.getData(ApiConfig.MESSAGE_LIST, page);
     }
 
     @Override
@@ -117,7 +118,7 @@ public class MessageActivity extends BaseMvpActivity<RootModel> {
         RootBean<CommonBean> rootBean = (RootBean<CommonBean>) o[0];
         CommonBean data = rootBean.getData();
         switch (requestType) {
-            case 51:
+            case ApiConfig.MESSAGE_UNREAD_COUNT:
                 if (TextUtils.equals(rootBean.getStatus(), "-1"))
                     return;
                 //未读消息总数
@@ -128,7 +129,7 @@ public class MessageActivity extends BaseMvpActivity<RootModel> {
                     mBinding.tvToolbarTitle.setText("消息中心");
                 }
                 break;
-            case 54:
+            case ApiConfig.MESSAGE_LIST:
                 if (TextUtils.equals("-1", rootBean.getStatus())) {
                     ToastUtils.showToast(activityContext, data.getMessage());
                     return;
@@ -164,14 +165,14 @@ public class MessageActivity extends BaseMvpActivity<RootModel> {
                     }
                 }
                 break;
-            case 52:
-            case 53:
+            case ApiConfig.MESSAGE_READ:
+            case ApiConfig.MESSAGE_ALL_READ:
                 if (TextUtils.equals("-1", rootBean.getStatus())) {
                     ToastUtils.showToast(activityContext, data.getMessage());
                     return;
                 }
                 refresh();
-                mPresenter.getData(51);
+                mPresenter.getData(ApiConfig.MESSAGE_UNREAD_COUNT);
                 break;
         }
     }

@@ -17,6 +17,7 @@ import com.zenrinix.chongfan.bean.PetInfBean;
 import com.zenrinix.chongfan.bean.PetKindBean;
 import com.zenrinix.chongfan.bean.RootBean;
 import com.zenrinix.chongfan.databinding.AMyPetBinding;
+import com.zenrinix.chongfan.net.ApiConfig;
 import com.zenrinix.chongfan.net.RootModel;
 import com.zenrinix.chongfan.utils.toast.ToastUtils;
 
@@ -43,7 +44,7 @@ public class MyPetActivity extends BaseMvpActivity<RootModel> {
         mPetAdapter.setOnClickSelectPetListener(new PetAdapter.onClickSelectPetListener() {
             @Override
             public void onClick(String pet_id) {
-                mPresenter.getData(45, pet_id);
+                mPresenter.getData(ApiConfig.CUT_DEFAULT_PET, pet_id);
             }
         });
         mPetAdapter.setOnClickItemListener(new PetAdapter.onClickItemListener() {
@@ -59,14 +60,14 @@ public class MyPetActivity extends BaseMvpActivity<RootModel> {
         });
 
         showLoading();
-        mPresenter.getData(44);
+        mPresenter.getData(ApiConfig.PET_LIST);
 
         initRecycleView(mBinding.refreshlayout);
 
         mIntentActivityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
-                mPresenter.getData(44);
+                mPresenter.getData(ApiConfig.PET_LIST);
             }
         });
         mPetAdapter.setOnClickEditPetListener(new PetAdapter.onClickEditPetListener() {
@@ -113,7 +114,7 @@ public class MyPetActivity extends BaseMvpActivity<RootModel> {
 
     @Override
     protected void refresh() {
-        mPresenter.getData(44);
+        mPresenter.getData(ApiConfig.PET_LIST);
     }
 
     @Override
@@ -129,7 +130,7 @@ public class MyPetActivity extends BaseMvpActivity<RootModel> {
         RootBean<PetKindBean> rootBean = (RootBean<PetKindBean>) o[0];
         PetKindBean data = rootBean.getData();
         switch (requestType) {
-            case 44:
+            case ApiConfig.PET_LIST:
                 if (TextUtils.equals("-1", rootBean.getStatus())) {
                     ToastUtils.showToast(activityContext, data.getMessage());
                     return;
@@ -144,7 +145,7 @@ public class MyPetActivity extends BaseMvpActivity<RootModel> {
                 }
                 mPetAdapter.setData(data.getPet_list());
                 break;
-            case 45:
+            case ApiConfig.CUT_DEFAULT_PET:
                 ToastUtils.showToast(activityContext, data.getMessage());
                 if (TextUtils.equals("-1", rootBean.getStatus())) {
                     return;

@@ -20,6 +20,7 @@ import com.zenrinix.chongfan.bean.PaymentInfBean;
 import com.zenrinix.chongfan.bean.RootBean;
 import com.zenrinix.chongfan.bean.SeckillCommodityBean;
 import com.zenrinix.chongfan.databinding.AOrderFinishBinding;
+import com.zenrinix.chongfan.net.ApiConfig;
 import com.zenrinix.chongfan.net.RootModel;
 import com.zenrinix.chongfan.utils.DialogUtils;
 import com.zenrinix.chongfan.utils.ImageLoader;
@@ -91,7 +92,7 @@ public class OrderAffirmActivity extends BaseMvpActivity<RootModel> {
         // below reads get(0) from it.
         mCommodityBean = (SeckillCommodityBean) intent.getSerializableExtra("SECKILL_INF");
         //秒杀下单信息
-        mPresenter.getData(59, mSeckillId);
+        mPresenter.getData(ApiConfig.SECKILL_GROUPBUY_STEP1, mSeckillId);
         //上一界面传过来的商品信息
         ImageLoader.loadImageAdaptive(this, mCommodityBean.getGroupbuy_image().get(0), mBinding.imgCommodity);
         mBinding.tvCommodityInf.setText(mCommodityBean.getGoods_name());
@@ -104,7 +105,7 @@ public class OrderAffirmActivity extends BaseMvpActivity<RootModel> {
             @Override
             public void onClick() {
                 mBinding.networkError.setVisibility(View.GONE);
-                mPresenter.getData(59, mSeckillId);
+                mPresenter.getData(ApiConfig.SECKILL_GROUPBUY_STEP1, mSeckillId);
             }
         });
         //继续付款
@@ -114,7 +115,7 @@ public class OrderAffirmActivity extends BaseMvpActivity<RootModel> {
                 showLoading();
                 // Continue payment sends the same request 60 as the buy button, with the current
                 // address.
-                mPresenter.getData(60, mSeckillId, mAddress_info.getAddress_id());
+                mPresenter.getData(ApiConfig.SECKILL_GROUPBUY_STEP2, mSeckillId, mAddress_info.getAddress_id());
             }
         });
         //放弃
@@ -140,7 +141,7 @@ public class OrderAffirmActivity extends BaseMvpActivity<RootModel> {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         mBinding.pushToPurchasWidget.setVisibility(View.GONE);
-                        mPresenter.getData(62, mGroupbuyInfo.getOrder_id(), mGroupbuyInfo.getGlog_id());
+                        mPresenter.getData(ApiConfig.SECKILL_CLEAR_INVENTORY, mGroupbuyInfo.getOrder_id(), mGroupbuyInfo.getGlog_id());
                         Intent intent1 = new Intent();
                         setResult(RESULT_OK, intent1);
                         OrderAffirmActivity.this.finish();
@@ -155,7 +156,7 @@ public class OrderAffirmActivity extends BaseMvpActivity<RootModel> {
                 // When the countdown expires, the timeout overlay is shown and the order is
                 // cancelled with request 62.
                 mBinding.timeOut.setVisibility(View.VISIBLE);
-                mPresenter.getData(62, mGroupbuyInfo.getOrder_id(), mGroupbuyInfo.getGlog_id());
+                mPresenter.getData(ApiConfig.SECKILL_CLEAR_INVENTORY, mGroupbuyInfo.getOrder_id(), mGroupbuyInfo.getGlog_id());
             }
         });
         //立即抢购
@@ -164,7 +165,7 @@ public class OrderAffirmActivity extends BaseMvpActivity<RootModel> {
             public void onClick(SeckillCommodityBean bean) {
                 // Request 61 identifies the order by group-buy id, order id and glog id, all taken
                 // from the bean the widget passes back.
-                mPresenter.getData(61, bean.getGroupbuy_id(), bean.getOrder_id(), bean.getGlog_id());
+                mPresenter.getData(ApiConfig.SECKILL_GROUPBUY_STEP3, bean.getGroupbuy_id(), bean.getOrder_id(), bean.getGlog_id());
             }
         });
         mBinding.pushToPurchasWidget.setOnTimerListener(new RushToPurchasWidget.onTimerListener() {
@@ -233,7 +234,7 @@ public class OrderAffirmActivity extends BaseMvpActivity<RootModel> {
                 // guard is what blocks the request.
                 if (mAddress_info != null) {
                     activityContext.showLoading();
-                    mPresenter.getData(60, mSeckillId, mAddress_info.getAddress_id());
+                    mPresenter.getData(ApiConfig.SECKILL_GROUPBUY_STEP2, mSeckillId, mAddress_info.getAddress_id());
                 } else {
                     ToastUtils.showToast(activityContext, "填写地址后再进行抢购");
                 }
@@ -245,12 +246,12 @@ public class OrderAffirmActivity extends BaseMvpActivity<RootModel> {
     public void onError(int requestType, Throwable e) {
         hideLoading();
         switch (requestType) {
-            case 59:
+            case ApiConfig.SECKILL_GROUPBUY_STEP1:
                 mBinding.networkError.setVisibility(View.VISIBLE);
                 break;
-            case 60:
-            case 61:
-            case 62:
+            case ApiConfig.SECKILL_GROUPBUY_STEP2:
+            case ApiConfig.SECKILL_GROUPBUY_STEP3:
+            case ApiConfig.SECKILL_CLEAR_INVENTORY:
                 break;
         }
     }
@@ -260,7 +261,7 @@ public class OrderAffirmActivity extends BaseMvpActivity<RootModel> {
         hideLoading();
         final RootBean op = (RootBean) data[0];
         switch (requestType) {
-            case 59://秒杀下单
+            case ApiConfig.SECKILL_GROUPBUY_STEP1://秒杀下单
                 ConfirmOrderBean bean = (ConfirmOrderBean) op.getData();
                 mStatus=op.getStatus();
                 // A refused order screen shows the server message and closes with RESULT_OK.
@@ -274,7 +275,7 @@ public class OrderAffirmActivity extends BaseMvpActivity<RootModel> {
                 mAddress_info = bean.getAddress_info();
                 setAddressInfo();
                 break;
-            case 60://立即抢购
+            case ApiConfig.SECKILL_GROUPBUY_STEP2://立即抢购
                 CommonBean bean1 = (CommonBean) op.getData();
                 if (TextUtils.equals("-1", op.getStatus())) {
                     ToastUtils.showToast(activityContext, bean1.getMessage());
@@ -289,7 +290,7 @@ public class OrderAffirmActivity extends BaseMvpActivity<RootModel> {
                 // Integer.parseInt throws NumberFormatException.
                 mBinding.pushToPurchasWidget.setData(this, Integer.parseInt(op.getStatus()), mCommodityBean, mGroupbuyInfo);
                 break;
-            case 61://继续付款
+            case ApiConfig.SECKILL_GROUPBUY_STEP3://继续付款
                 PaymentInfBean bean2 = (PaymentInfBean) op.getData();
                 // Status "1001" means sold out. The user stays on the screen and the widget and
                 // countdown are left as they are.
@@ -311,7 +312,7 @@ public class OrderAffirmActivity extends BaseMvpActivity<RootModel> {
                 intent.putExtra("PAYMENT_INF", bean2);
                 startActivity(intent);
                 break;
-            case 62://取消本次抢购
+            case ApiConfig.SECKILL_CLEAR_INVENTORY://取消本次抢购
                 // The result of a cancel is not used.
                 break;
         }
@@ -358,7 +359,7 @@ public class OrderAffirmActivity extends BaseMvpActivity<RootModel> {
             mAddress_info = (AddressBean) data.getSerializableExtra("CONFIRM_ORDER_ADDRESS");
             setAddressInfo();
         } else if (requestCode == EDIT_ADDRESS_REQUEST_CODE && resultCode == RESULT_OK) {
-            mPresenter.getData(59, mSeckillId);
+            mPresenter.getData(ApiConfig.SECKILL_GROUPBUY_STEP1, mSeckillId);
         }
     }
 
@@ -389,7 +390,7 @@ public class OrderAffirmActivity extends BaseMvpActivity<RootModel> {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     mBinding.pushToPurchasWidget.setVisibility(View.GONE);
-                    mPresenter.getData(62, mGroupbuyInfo.getOrder_id(), mGroupbuyInfo.getGlog_id());
+                    mPresenter.getData(ApiConfig.SECKILL_CLEAR_INVENTORY, mGroupbuyInfo.getOrder_id(), mGroupbuyInfo.getGlog_id());
                     Intent intent1 = new Intent();
                     setResult(RESULT_OK, intent1);
                     OrderAffirmActivity.this.finish();

@@ -19,6 +19,7 @@ import com.zenrinix.chongfan.bean.PaymentInfBean;
 import com.zenrinix.chongfan.bean.RootBean;
 import com.zenrinix.chongfan.bean.WeChatPaySignBean;
 import com.zenrinix.chongfan.databinding.APaymentBinding;
+import com.zenrinix.chongfan.net.ApiConfig;
 import com.zenrinix.chongfan.net.RootModel;
 import com.zenrinix.chongfan.sdk.AliPay;
 import com.zenrinix.chongfan.sdk.WeChatHelper;
@@ -84,13 +85,13 @@ public class PaymentActivity extends BaseMvpActivity<RootModel> {
         }else {
             addressId = intent.getIntExtra("ADDRESS_ID", 0);
             mGoodsId = intent.getStringExtra("COMMODITY_ID");
-            mPresenter.getData(22,mGoodsId,addressId);
+            mPresenter.getData(ApiConfig.PAYMENT,mGoodsId,addressId);
             // Retry hides the error view and repeats request 22 with the same ids.
             mBinding.networkError.setOnRefreshClick(new NetworkErrorWidget.onRefreshClick() {
                 @Override
                 public void onClick() {
                     mBinding.networkError.setVisibility(View.GONE);
-                    mPresenter.getData(22,mGoodsId,addressId);
+                    mPresenter.getData(ApiConfig.PAYMENT,mGoodsId,addressId);
                 }
             });
         }
@@ -151,7 +152,7 @@ public class PaymentActivity extends BaseMvpActivity<RootModel> {
                 for (int i = 0; i < mPayment_list.size(); i++) {
                     if(mPayment_list.get(i).isSelect()){
                         mPaymentName = mPayment_list.get(i).getPayment_name();
-                        mPresenter.getData(23,mPay_info.getPay_sn(),mPayment_code,mPay_info.getGlog_id());
+                        mPresenter.getData(ApiConfig.SUBMIT_ORDER_ALIPAY,mPay_info.getPay_sn(),mPayment_code,mPay_info.getGlog_id());
                     }
                 }
             }
@@ -161,11 +162,11 @@ public class PaymentActivity extends BaseMvpActivity<RootModel> {
     @Override
     public void onError(int requestType, Throwable throwable) {
         switch (requestType){
-            case 22:
+            case ApiConfig.PAYMENT:
                 // The user can retry through the refresh click set in initData.
                 mBinding.networkError.setVisibility(View.VISIBLE);
                 break;
-            case 23:
+            case ApiConfig.SUBMIT_ORDER_ALIPAY:
                 if(throwable instanceof IOException){
                     ToastUtils.showToast(activityContext, getString(R.string.IOExceptionPoint));
                 }else {
@@ -184,7 +185,7 @@ public class PaymentActivity extends BaseMvpActivity<RootModel> {
         super.onResume();
         // Order info may still be loading when the order was created from address and goods id
         if(mPay_info != null){
-            mPresenter.getData(38,mPay_info.getPay_sn());
+            mPresenter.getData(ApiConfig.QUERY_STORAGE,mPay_info.getPay_sn());
         }
     }
 
@@ -192,7 +193,7 @@ public class PaymentActivity extends BaseMvpActivity<RootModel> {
     public void onResponse(int requestType, Object[] objects) {
         RootBean rootBean = (RootBean) objects[0];
         switch (requestType){
-            case 22:
+            case ApiConfig.PAYMENT:
                 PaymentInfBean paymentInfBean = (PaymentInfBean) rootBean.getData();
                 // Status "-1" shows the server's message and closes the screen.
                 if("-1".equals(rootBean.getStatus())){
@@ -202,7 +203,7 @@ public class PaymentActivity extends BaseMvpActivity<RootModel> {
                     setPaymentDate(paymentInfBean);
                 }
                 break;
-            case 23:
+            case ApiConfig.SUBMIT_ORDER_ALIPAY:
                 PayBean payBean = (PayBean) rootBean.getData();
                 if(TextUtils.equals("-1",rootBean.getStatus())){
                     ToastUtils.showToast(activityContext,payBean.getMessage());
@@ -223,7 +224,7 @@ public class PaymentActivity extends BaseMvpActivity<RootModel> {
                     ToastUtils.showToast(activityContext,"暂未开通该支付方式，可升级到最新版本试试");
                 }
                 break;
-            case 38:
+            case ApiConfig.QUERY_STORAGE:
                 String status = rootBean.getStatus();
                 // "1" and "-4" both end on the result screen, which shows "-4" as a failure. Any
                 // other status leaves this screen open for the next check.
@@ -301,7 +302,7 @@ public class PaymentActivity extends BaseMvpActivity<RootModel> {
                 // made when the user abandons.
                 mCountTime = 0;
                 mBinding.timeOut.setVisibility(View.VISIBLE);
-                mPresenter.getData(62,mPay_info.getOrder_id(),mPay_info.getGlog_id());
+                mPresenter.getData(ApiConfig.SECKILL_CLEAR_INVENTORY,mPay_info.getOrder_id(),mPay_info.getGlog_id());
                 cancel();
             }
         };
@@ -333,7 +334,7 @@ public class PaymentActivity extends BaseMvpActivity<RootModel> {
                 }).setNegativeButton("放弃", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                mPresenter.getData(62,mPay_info.getOrder_id(),mPay_info.getGlog_id());
+                mPresenter.getData(ApiConfig.SECKILL_CLEAR_INVENTORY,mPay_info.getOrder_id(),mPay_info.getGlog_id());
                 sendBroadcast(new Intent("PAYMENT_BACK_HOME"));
                 finish();
             }

@@ -9,6 +9,7 @@ import com.zenrinix.chongfan.base.BaseActivity;
 import com.zenrinix.chongfan.base.BaseMvpActivity;
 import com.zenrinix.chongfan.bean.RootBean;
 import com.zenrinix.chongfan.databinding.APaymentResultBinding;
+import com.zenrinix.chongfan.net.ApiConfig;
 import com.zenrinix.chongfan.net.RootModel;
 import com.zenrinix.chongfan.utils.toast.ToastUtils;
 
@@ -44,7 +45,7 @@ public class PaymentResultActivity extends BaseMvpActivity<RootModel> {
         if(!TextUtils.isEmpty(payState)){
             setState(payState);
         }else {
-            mPresenter.getData(38,payId);
+            mPresenter.getData(ApiConfig.QUERY_STORAGE,payId);
         }
 
 
@@ -83,7 +84,7 @@ public class PaymentResultActivity extends BaseMvpActivity<RootModel> {
 
     @Override
     public void onError(int requestType, Throwable throwable) {
-        if(requestType == 38){
+        if(requestType == ApiConfig.QUERY_STORAGE){
             if(throwable instanceof IOException){
                 ToastUtils.showToast(activityContext, getString(R.string.IOExceptionPoint));
             }else {
@@ -94,7 +95,7 @@ public class PaymentResultActivity extends BaseMvpActivity<RootModel> {
 
     @Override
     public void onResponse(int requestType, Object[] objects) {
-        if(requestType == 38 ){
+        if(requestType == ApiConfig.QUERY_STORAGE ){
             // The raw status goes straight to setState, so an unrecognised value shows as success.
             String status = ((RootBean)objects[0]).getStatus();
             setState(status);

@@ -12,6 +12,7 @@ import com.zenrinix.chongfan.base.BaseMvpActivity;
 import com.zenrinix.chongfan.bean.PetKindBean;
 import com.zenrinix.chongfan.bean.RootBean;
 import com.zenrinix.chongfan.databinding.APetKindBinding;
+import com.zenrinix.chongfan.net.ApiConfig;
 import com.zenrinix.chongfan.net.RootModel;
 import com.zenrinix.chongfan.utils.StatusBarUtil;
 import com.zenrinix.chongfan.utils.toast.ToastUtils;
@@ -62,7 +63,7 @@ public class PetKindActivity extends BaseMvpActivity<RootModel> {
         // onResponse and onError both hide the loader, so it never stays up after the request
         // ends.
         showLoading();
-        mPresenter.getData(41,mPetKindType);
+        mPresenter.getData(ApiConfig.PET_KIND_LIST,mPetKindType);
     }
 
     @Override
@@ -91,7 +92,7 @@ public class PetKindActivity extends BaseMvpActivity<RootModel> {
         hideLoading();
         RootBean rootBean = (RootBean) objects[0];
         switch (requestType){
-            case 41:
+            case ApiConfig.PET_KIND_LIST:
                 PetKindBean petKindBean = (PetKindBean) rootBean.getData();
                 // On "-1" only the message is shown, and the adapter keeps whatever data it
                 // already had.

@@ -21,6 +21,7 @@ import com.zenrinix.chongfan.bean.NativeAdBean;
 import com.zenrinix.chongfan.bean.RankingBean;
 import com.zenrinix.chongfan.bean.RootBean;
 import com.zenrinix.chongfan.databinding.ARankingBinding;
+import com.zenrinix.chongfan.net.ApiConfig;
 import com.zenrinix.chongfan.net.NetConfig;
 import com.zenrinix.chongfan.net.RootModel;
 import com.zenrinix.chongfan.utils.Common;
@@ -106,14 +107,14 @@ public class RankIngActivity extends BaseMvpActivity<RootModel> implements EasyP
         });
         showLoading();
         // 88 is the request code that onResponse and onError switch on.
-        mPresenter.getData(88, classId);
+        mPresenter.getData(ApiConfig.RANKING, classId);
         mBinding.networkError.setOnRefreshClick(new NetworkErrorWidget.onRefreshClick() {
             @Override
             public void onClick() {
                 showLoading();
                 // Retry hides the error view and repeats the request for the current classId.
                 mBinding.networkError.setVisibility(View.GONE);
-                mPresenter.getData(88, classId);
+                mPresenter.getData(ApiConfig.RANKING, classId);
             }
         });
     }
@@ -146,7 +147,7 @@ public class RankIngActivity extends BaseMvpActivity<RootModel> implements EasyP
                     // A tab sends a request only when the class list has its index: 0 here, 1 and
                     // 2 for the other two tabs.
                     classId = mClassList.get(0).getClass_id();
-                    mPresenter.getData(88, classId);
+                    mPresenter.getData(ApiConfig.RANKING, classId);
                 }
             }
         });
@@ -156,7 +157,7 @@ public class RankIngActivity extends BaseMvpActivity<RootModel> implements EasyP
                 if (mClassList != null && mClassList.size() > 1) {
                     showLoading();
                     classId = mClassList.get(1).getClass_id();
-                    mPresenter.getData(88, classId);
+                    mPresenter.getData(ApiConfig.RANKING, classId);
                 }
             }
         });
@@ -166,7 +167,7 @@ public class RankIngActivity extends BaseMvpActivity<RootModel> implements EasyP
                 if (mClassList != null && mClassList.size() > 2) {
                     showLoading();
                     classId = mClassList.get(2).getClass_id();
-                    mPresenter.getData(88, classId);
+                    mPresenter.getData(ApiConfig.RANKING, classId);
                 }
             }
         });
@@ -261,7 +262,7 @@ public class RankIngActivity extends BaseMvpActivity<RootModel> implements EasyP
         RootBean rootBean = (RootBean) response;
         RankingBean rankingBean = (RankingBean) rootBean.getData();
         switch (requestType) {
-            case 88:
+            case ApiConfig.RANKING:
                 // Status "-1" ends handling with the loader hidden. The previous content and the
                 // error view are left as they were.
                 if (TextUtils.equals("-1", rootBean.getStatus())) {
@@ -457,7 +458,7 @@ public class RankIngActivity extends BaseMvpActivity<RootModel> implements EasyP
     public void onError(int requestType, Throwable e) {
         hideLoading();
         switch (requestType) {
-            case 88:
+            case ApiConfig.RANKING:
                 // A failure only shows the error view. Earlier content remains beneath it.
                 mBinding.networkError.setVisibility(View.VISIBLE);
                 break;
@@ -586,7 +587,7 @@ public class RankIngActivity extends BaseMvpActivity<RootModel> implements EasyP
                     new Handler().post(new Runnable() {
                         @Override
                         public void run() {
-                            mPresenter.getData(88, classId);
+                            mPresenter.getData(ApiConfig.RANKING, classId);
                         }
                     });
                     break;

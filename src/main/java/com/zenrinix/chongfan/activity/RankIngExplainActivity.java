@@ -8,6 +8,7 @@ import com.zenrinix.chongfan.bean.NativeAdBean;
 import com.zenrinix.chongfan.bean.RankingBean;
 import com.zenrinix.chongfan.bean.RootBean;
 import com.zenrinix.chongfan.databinding.ARankingExplainBinding;
+import com.zenrinix.chongfan.net.ApiConfig;
 import com.zenrinix.chongfan.net.RootModel;
 import com.zenrinix.chongfan.utils.CommonJumpHelp;
 
@@ -34,7 +35,7 @@ public class RankIngExplainActivity extends BaseMvpActivity<RootModel> {
 
         showLoading();
         // 89 is the request type, and onResponse only acts on that type.
-        mPresenter.getData(89);
+        mPresenter.getData(ApiConfig.RANKING_EXPLAIN);
     }
 
     @Override protected void initClick() {
@@ -82,7 +83,7 @@ public class RankIngExplainActivity extends BaseMvpActivity<RootModel> {
         // bean[0] is cast to RootBean<RankingBean> before the type is checked.
         RootBean<RankingBean> rootBean = (RootBean<RankingBean>) bean[0];
         RankingBean rankingBean = rootBean.getData();
-        if (requestType == 89) {
+        if (requestType == ApiConfig.RANKING_EXPLAIN) {
                 // A status of "-1" leaves the screen unchanged, and mWayList is not set.
                 if (TextUtils.equals("-1", rootBean.getStatus())) return;
 

@@ -28,6 +28,7 @@ import com.zenrinix.chongfan.bean.NativeAdBean;
 import com.zenrinix.chongfan.bean.RankingBean;
 import com.zenrinix.chongfan.bean.RootBean;
 import com.zenrinix.chongfan.databinding.ARankingPromotBinding;
+import com.zenrinix.chongfan.net.ApiConfig;
 import com.zenrinix.chongfan.net.RootModel;
 import com.zenrinix.chongfan.utils.Common;
 import com.zenrinix.chongfan.utils.CommonJumpHelp;
@@ -108,7 +109,7 @@ public class RankIngPromoteActivity extends BaseMvpActivity<RootModel> implement
         showLoading();
         // 90 is the request type that onResponse handles. The same call with the same three values
         // is repeated when a poster broadcast arrives.
-        mPresenter.getData(90,mMemberRanking,mMemberWealth,mPetDate);
+        mPresenter.getData(ApiConfig.RANKING_PROMOTE,mMemberRanking,mMemberWealth,mPetDate);
     }
 
     @Override
@@ -121,7 +122,7 @@ public class RankIngPromoteActivity extends BaseMvpActivity<RootModel> implement
         hideLoading();
         RootBean<RankingBean> rootBean = (RootBean<RankingBean>) bean[0];
         RankingBean rankingBean = rootBean.getData();
-        if (requestType == 90) {
+        if (requestType == ApiConfig.RANKING_PROMOTE) {
                 // A "-1" status leaves the page unchanged, and mPoster is not set. The save button
                 // relies on mPoster.
                 if (TextUtils.equals("-1",rootBean.getStatus())) return;
@@ -350,7 +351,7 @@ public class RankIngPromoteActivity extends BaseMvpActivity<RootModel> implement
                     new Handler().post(new Runnable() {
                         @Override
                         public void run() {
-                            mPresenter.getData(90,mMemberRanking,mMemberWealth,mPetDate);
+                            mPresenter.getData(ApiConfig.RANKING_PROMOTE,mMemberRanking,mMemberWealth,mPetDate);
                         }
                     });
                     break;

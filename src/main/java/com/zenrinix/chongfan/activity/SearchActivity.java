@@ -19,6 +19,7 @@ import com.zenrinix.chongfan.bean.NativeAdBean;
 import com.zenrinix.chongfan.bean.RootBean;
 import com.zenrinix.chongfan.bean.SearchBean;
 import com.zenrinix.chongfan.databinding.ASearchBinding;
+import com.zenrinix.chongfan.net.ApiConfig;
 import com.zenrinix.chongfan.net.RootModel;
 import com.zenrinix.chongfan.repository.SearchHistoryRepository;
 import com.zenrinix.chongfan.utils.Common;
@@ -100,7 +101,7 @@ public class SearchActivity extends BaseMvpActivity<RootModel> {
         showLoading();
         // Requests hot words and the ad for the empty state. Its loading is shared with any search
         // started above.
-        mPresenter.getData(33);
+        mPresenter.getData(ApiConfig.HOT_SEARCH_TERMS);
 
         //气泡栏删除关键字
         mBinding.includeSearch.llSearchControl.setOnClickListener(new View.OnClickListener() {
@@ -175,7 +176,7 @@ public class SearchActivity extends BaseMvpActivity<RootModel> {
             @Override
             public void afterTextChanged(Editable s) {
                 if (!TextUtils.isEmpty(s.toString().trim())) {
-                    mPresenter.getData(8, s.toString().trim());
+                    mPresenter.getData(ApiConfig.SEARCH_THINK_WORD, s.toString().trim());
                 } else {
                     mBinding.searchAssociational.setData(new ArrayList<>());
                 }
@@ -237,7 +238,7 @@ public class SearchActivity extends BaseMvpActivity<RootModel> {
             public void refresh(SmartRefreshLayout refreshLayout) {
                 mRefreshLayout = refreshLayout;
                 page = 1;
-                mPresenter.getData(7, mBinding.includeSearch.etSearch.getText().toString(), mMallId, mPositionId, screeningCondition, sort, mWayId, 0, 0, page);
+                mPresenter.getData(ApiConfig.SEARCH_RESULT, mBinding.includeSearch.etSearch.getText().toString(), mMallId, mPositionId, screeningCondition, sort, mWayId, 0, 0, page);
             }
 
             @Override
@@ -246,7 +247,7 @@ public class SearchActivity extends BaseMvpActivity<RootModel> {
                 // The page is advanced before the request, and the next page of the same query,
                 // channel, sort and filter is asked for.
                 page += 1;
-                mPresenter.getData(7, mBinding.includeSearch.etSearch.getText().toString(), mMallId, mPositionId, screeningCondition, sort, mWayId, 0, 0, page);
+                mPresenter.getData(ApiConfig.SEARCH_RESULT, mBinding.includeSearch.etSearch.getText().toString(), mMallId, mPositionId, screeningCondition, sort, mWayId, 0, 0, page);
             }
         });
         //网络异常刷新
@@ -256,7 +257,7 @@ public class SearchActivity extends BaseMvpActivity<RootModel> {
                 mBinding.networkError.setVisibility(View.GONE);
                 // The retry reuses the current page, so a failed load-more is re-requested at the
                 // page it reached.
-                mPresenter.getData(7, mBinding.includeSearch.etSearch.getText().toString(), mMallId, mPositionId, screeningCondition, sort, mWayId, 0, 0, page);
+                mPresenter.getData(ApiConfig.SEARCH_RESULT, mBinding.includeSearch.etSearch.getText().toString(), mMallId, mPositionId, screeningCondition, sort, mWayId, 0, 0, page);
             }
         });
     }
@@ -345,10 +346,10 @@ public class SearchActivity extends BaseMvpActivity<RootModel> {
         if (TextUtils.isEmpty(mBinding.includeSearch.etSearch.getText().toString())) {
             mBinding.includeSearch.etSearch.setText(mBinding.includeSearch.etSearch.getHint().toString());
             saveHistory(mBinding.includeSearch.etSearch.getHint().toString());
-            mPresenter.getData(7, mBinding.includeSearch.etSearch.getHint().toString(), mMallId, mPositionId, screeningCondition, sort, mWayId, 0, 0, page);
+            mPresenter.getData(ApiConfig.SEARCH_RESULT, mBinding.includeSearch.etSearch.getHint().toString(), mMallId, mPositionId, screeningCondition, sort, mWayId, 0, 0, page);
         } else {
             saveHistory(mBinding.includeSearch.etSearch.getText().toString());
-            mPresenter.getData(7, mBinding.includeSearch.etSearch.getText().toString(), mMallId, mPositionId, screeningCondition, sort, mWayId, 0, 0, page);
+            mPresenter.getData(ApiConfig.SEARCH_RESULT, mBinding.includeSearch.etSearch.getText().toString(), mMallId, mPositionId, screeningCondition, sort, mWayId, 0, 0, page);
         }
 
         mBinding.includeSearch.etSearch.setVisibility(View.GONE);
@@ -426,7 +427,7 @@ public class SearchActivity extends BaseMvpActivity<RootModel> {
 
         hideLoading();
         switch (requestType) {
-            case 33:
+            case ApiConfig.HOT_SEARCH_TERMS:
                 if (e instanceof IOException) {
                     ToastUtils.showToast(activityContext, getString(R.string.IOExceptionPoint));
                 } else {
@@ -436,7 +437,7 @@ public class SearchActivity extends BaseMvpActivity<RootModel> {
 
             // Only search requests show the retry widget; failures of the hot-word request show a
             // toast instead.
-            case 7:
+            case ApiConfig.SEARCH_RESULT:
                 mBinding.networkError.setVisibility(View.VISIBLE);
                 break;
         }
@@ -454,7 +455,7 @@ public class SearchActivity extends BaseMvpActivity<RootModel> {
         // 33 carries hot words and ads, 8 carries associated words, and 7 carries search results.
         // The refresh and load-more indicators above are finished for every request.
         switch (requestType) {
-            case 33:
+            case ApiConfig.HOT_SEARCH_TERMS:
                 if (TextUtils.equals("-1", bean.getStatus())) {
                     if (TextUtils.isEmpty(mKeyword)) {
                         hideLoading();
@@ -497,7 +498,7 @@ public class SearchActivity extends BaseMvpActivity<RootModel> {
                     }
                 }
                 break;
-            case 8:
+            case ApiConfig.SEARCH_THINK_WORD:
                 if (mBinding.includeSearch.etSearch.getVisibility() != View.VISIBLE) {
                     break;
                 }
@@ -508,7 +509,7 @@ public class SearchActivity extends BaseMvpActivity<RootModel> {
                     mBinding.searchAssociational.setData(searchBean.getThink_list());
                 }
                 break;
-            case 7:
+            case ApiConfig.SEARCH_RESULT:
                 hideLoading();
 
                 if (TextUtils.equals("-1", bean.getStatus())) {

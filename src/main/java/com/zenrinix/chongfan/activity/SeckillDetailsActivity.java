@@ -26,6 +26,7 @@ import com.zenrinix.chongfan.bean.NativeAdBean;
 import com.zenrinix.chongfan.bean.RootBean;
 import com.zenrinix.chongfan.bean.SeckillCommodityBean;
 import com.zenrinix.chongfan.databinding.ASeckilDetailslBinding;
+import com.zenrinix.chongfan.net.ApiConfig;
 import com.zenrinix.chongfan.net.RootModel;
 import com.zenrinix.chongfan.utils.Common;
 import com.zenrinix.chongfan.utils.DialogUtils;
@@ -78,7 +79,7 @@ public class SeckillDetailsActivity extends BaseMvpActivity<RootModel> {
         showLoading();
         // Request 57 loads the detail for the id passed in as "SECKILL_ID"; refresh() repeats the
         // same request, and onResponse dispatches on the request id.
-        mPresenter.getData(57, mSeckillId);
+        mPresenter.getData(ApiConfig.SECKILL_COMMODITY, mSeckillId);
 
         mBinding.subscribeSucceedWidget.setOnClickCloseListener(new SubscribeSucceedWidget.OnClickCloseListener() {
             @Override
@@ -108,7 +109,7 @@ public class SeckillDetailsActivity extends BaseMvpActivity<RootModel> {
 
     @Override
     protected void refresh() {
-        mPresenter.getData(57, mSeckillId);
+        mPresenter.getData(ApiConfig.SECKILL_COMMODITY, mSeckillId);
     }
 
     @Override
@@ -131,7 +132,7 @@ public class SeckillDetailsActivity extends BaseMvpActivity<RootModel> {
         RootBean rootBean = (RootBean) arr[0];
         mBinding.refreshlayout.finishRefresh();
         switch (requestType) {
-            case 57://秒杀详情请求
+            case ApiConfig.SECKILL_COMMODITY://秒杀详情请求
                 CommonBean commonBean = (CommonBean) rootBean.getData();
                 // On status "-1" only the server message is toasted, and the previously loaded
                 // bean and views stay unchanged.
@@ -220,7 +221,7 @@ public class SeckillDetailsActivity extends BaseMvpActivity<RootModel> {
                 int state = mSeckillCommodityBean.getGroupbuy_state();
                 if (state == 20) {//可以预约
                     mBinding.tvState.setText("我要预约");
-                    mPresenter.getData(32);//获取服务器时间
+                    mPresenter.getData(ApiConfig.GET_SYSTEM_TIME);//获取服务器时间
                 } else if (state == 22) {//即将开始
                     mBinding.tvState.setText("即将开抢");
                 } else if (state == 23) {//抢购中
@@ -229,7 +230,7 @@ public class SeckillDetailsActivity extends BaseMvpActivity<RootModel> {
                     mBinding.tvState.setText("已抢光");
                 } else if (state == 21) {//已预约
                     mBinding.tvState.setText("已预约");
-                    mPresenter.getData(32);
+                    mPresenter.getData(ApiConfig.GET_SYSTEM_TIME);
                 }
 
                 // The detail section is shown only when the body image list is non-null and
@@ -257,7 +258,7 @@ public class SeckillDetailsActivity extends BaseMvpActivity<RootModel> {
                     mBinding.llCommodityDetailsControl.setVisibility(View.GONE);
                 }
                 break;
-            case 32://获取服务器时间
+            case ApiConfig.GET_SYSTEM_TIME://获取服务器时间
                 long milliseconds;
                 // If the server time cannot be fetched, the device clock is used instead,
                 // formatted as "yyyy-MM-dd HH:mm:ss"; the countdown is the time from now until the
@@ -272,7 +273,7 @@ public class SeckillDetailsActivity extends BaseMvpActivity<RootModel> {
                 }
                 setCountTime(milliseconds);
                 break;
-            case 58://预约秒杀
+            case ApiConfig.SECKILL_SUBSCRIBE://预约秒杀
                 CommonBean commonReserved = (CommonBean) rootBean.getData();
                 if (TextUtils.equals("-1", rootBean.getStatus())) {
                     com.zenrinix.chongfan.utils.toast.ToastUtils.showToast(activityContext, commonReserved.getMessage());
@@ -378,7 +379,7 @@ public class SeckillDetailsActivity extends BaseMvpActivity<RootModel> {
                         }).show();
                         return;
                     }
-                    mPresenter.getData(58, mSeckillCommodityBean.getGroupbuy_id());//预约秒杀
+                    mPresenter.getData(ApiConfig.SECKILL_SUBSCRIBE, mSeckillCommodityBean.getGroupbuy_id());//预约秒杀
                 } else if (seckillState == 22) {//即将开抢
                     ToastUtils.showToast(activityContext, "即将开抢");
                 } else if (seckillState == 23) {//抢购中

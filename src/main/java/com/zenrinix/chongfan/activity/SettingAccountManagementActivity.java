@@ -7,6 +7,7 @@ import android.view.View;
 import com.zenrinix.chongfan.base.BaseMvpActivity;
 import com.zenrinix.chongfan.bean.RootBean;
 import com.zenrinix.chongfan.databinding.ASettingAccountManagementBinding;
+import com.zenrinix.chongfan.net.ApiConfig;
 import com.zenrinix.chongfan.net.RootModel;
 import com.zenrinix.chongfan.utils.Common;
 import com.zenrinix.chongfan.utils.SharePersistent;
@@ -74,7 +75,7 @@ public class SettingAccountManagementActivity extends BaseMvpActivity<RootModel>
                 //注销点击同意
                 mBinding.flLogoutControl.setVisibility(View.GONE);
                 // Request 34 is sent only after the user agrees, and the overlay is hidden first.
-                mPresenter.getData(34);
+                mPresenter.getData(ApiConfig.WRITE_OFF);
             }
         });
 
@@ -99,7 +100,7 @@ public class SettingAccountManagementActivity extends BaseMvpActivity<RootModel>
         String message;
         // The user state is cleared before the "LOGIN_OUT_SUCCEED" broadcast is sent, and then the
         // page is closed.
-        if (requestType == 34) {//注销
+        if (requestType == ApiConfig.WRITE_OFF) {//注销
             message = rootBean.getMessage();
             ToastUtils.showToast(activityContext, message);
             Common.clearUserState(activityContext);

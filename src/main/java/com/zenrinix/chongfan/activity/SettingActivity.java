@@ -18,6 +18,7 @@ import com.zenrinix.chongfan.bean.HomeBean;
 import com.zenrinix.chongfan.bean.RootBean;
 import com.zenrinix.chongfan.bean.VersionInfoBean;
 import com.zenrinix.chongfan.databinding.ASettingBinding;
+import com.zenrinix.chongfan.net.ApiConfig;
 import com.zenrinix.chongfan.net.NetConfig;
 import com.zenrinix.chongfan.net.RootModel;
 import com.zenrinix.chongfan.utils.AppSettingUtils;
@@ -191,7 +192,7 @@ public class SettingActivity extends BaseMvpActivity<RootModel> implements EasyP
                     ToastUtils.showToast(activityContext, "APP正在升级哦！请稍后重试");
                 }else {
                     // Request code 35 is answered in onResponse under the version-check branch.
-                    mPresenter.getData(35);
+                    mPresenter.getData(ApiConfig.VERSION_DETECTION);
                 }
             }
         });
@@ -207,7 +208,7 @@ public class SettingActivity extends BaseMvpActivity<RootModel> implements EasyP
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 // Request code 2 is answered in onResponse under the logout
                                 // branch.
-                                mPresenter.getData(2);
+                                mPresenter.getData(ApiConfig.LOGIN_OUT);
                             }
                         })
                         .setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -264,7 +265,7 @@ public class SettingActivity extends BaseMvpActivity<RootModel> implements EasyP
         // RootBean first.
         RootBean bean = (RootBean) t[0];
         switch (requestType){
-            case 2://退出登录
+            case ApiConfig.LOGIN_OUT://退出登录
                 // Logout order: clear the stored login state, broadcast so listening screens
                 // close, tell the SDK it is logged out, then close. The broadcast also reaches
                 // this activity's own receiver, which calls finish as well.
@@ -278,7 +279,7 @@ public class SettingActivity extends BaseMvpActivity<RootModel> implements EasyP
 
                 finish();
                 break;
-            case 35://检测升级
+            case ApiConfig.VERSION_DETECTION://检测升级
                 // A "-1" status ends the check silently. No widget or dialog appears, and the
                 // previous mVersionInfoBean is kept.
                 if (TextUtils.equals(bean.getStatus(), "-1")) return;

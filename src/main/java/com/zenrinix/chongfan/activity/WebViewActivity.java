@@ -26,6 +26,7 @@ import com.zenrinix.chongfan.bean.ShareBean;
 import com.zenrinix.chongfan.bean.UserInfoBean;
 import com.zenrinix.chongfan.bean.WeChatPaySignBean;
 import com.zenrinix.chongfan.databinding.AWebViewBinding;
+import com.zenrinix.chongfan.net.ApiConfig;
 import com.zenrinix.chongfan.net.RootModel;
 import com.zenrinix.chongfan.sdk.AliPay;
 import com.zenrinix.chongfan.sdk.WeChatHelper;
@@ -141,7 +142,7 @@ public class WebViewActivity extends BaseMvpActivity<RootModel> {
                     showLoading();
                     PaymentInfBean.PayInfBean mInfBean = GsonUtils.getGson().fromJson(data, PaymentInfBean.PayInfBean.class);
                     mPayChannelName = mInfBean.getPayment_code();
-                    mPresenter.getData(37, mInfBean.getVip_id(), mInfBean.getPayment_code());
+                    mPresenter.getData(ApiConfig.DREDGE_MEMBER_PAY, mInfBean.getVip_id(), mInfBean.getPayment_code());
                 });
             }
 
@@ -252,7 +253,7 @@ public class WebViewActivity extends BaseMvpActivity<RootModel> {
         hideLoading();
         RootBean rootBean = (RootBean) ts[0];
         switch (requestType) {
-            case 23:
+            case ApiConfig.SUBMIT_ORDER_ALIPAY:
                 PayBean payBean = (PayBean) rootBean.getData();
                 if (TextUtils.equals("-1", rootBean.getStatus())) {
                     ToastUtils.showToast(activityContext, payBean.getMessage());
@@ -267,16 +268,16 @@ public class WebViewActivity extends BaseMvpActivity<RootModel> {
                 } else
                     ToastUtils.showToast(activityContext, "暂未开通该支付方式，可升级到最新版本试试");
                 break;
-            case 37:
+            case ApiConfig.DREDGE_MEMBER_PAY:
                 PaymentInfBean paymentInfBean = (PaymentInfBean) rootBean.getData();
                 PaymentInfBean.PayInfBean payInfBean = paymentInfBean.getPay_info();
                 if (TextUtils.equals("-1", rootBean.getStatus())) {
                     ToastUtils.showToast(activityContext, paymentInfBean.getMessage());
                     return;
                 }
-                mPresenter.getData(23, payInfBean.getPay_sn(), payInfBean.getPayment_code(), "");
+                mPresenter.getData(ApiConfig.SUBMIT_ORDER_ALIPAY, payInfBean.getPay_sn(), payInfBean.getPayment_code(), "");
                 break;
-            case 28:
+            case ApiConfig.MINE_INF:
                 LoginBean loginBean = (LoginBean) rootBean.getData();
                 if (TextUtils.equals("-1", rootBean.getStatus())) {
                     ToastUtils.showToast(activityContext, loginBean.getMessage(), Toast.LENGTH_SHORT);
@@ -390,7 +391,7 @@ public class WebViewActivity extends BaseMvpActivity<RootModel> {
                     if (mWebView == null)
                         return;
                     showLoading();
-                    mPresenter.getData(28);
+                    mPresenter.getData(ApiConfig.MINE_INF);
                     mWebView.evaluateJavascript("javascript:getIsVip()", value -> Common.showLog(value));
                     mWebView.evaluateJavascript("javascript:onRefresh()", value -> Common.showLog(value));
                     break;

@@ -13,6 +13,7 @@ import com.zenrinix.chongfan.base.BaseMvpActivity;
 import com.zenrinix.chongfan.bean.RootBean;
 import com.zenrinix.chongfan.bean.WithdrawDepositBean;
 import com.zenrinix.chongfan.databinding.AWithdrawDepositBinding;
+import com.zenrinix.chongfan.net.ApiConfig;
 import com.zenrinix.chongfan.net.RootModel;
 import com.zenrinix.chongfan.utils.Common;
 import com.zenrinix.chongfan.utils.KeyBoardUtil;
@@ -64,12 +65,12 @@ public class WithdrawDepositActivity extends BaseMvpActivity<RootModel> {
                 // only after the button handler accepted the field through Integer.parseInt, so
                 // the amount was a whole number of at least 1 at that point.
                 int withdraw = Double.valueOf(mBinding.etWithdrawDeposit.getText().toString()).intValue();
-                mPresenter.getData(73, withdraw);
+                mPresenter.getData(ApiConfig.DEALER_WITHDRAW_DEPOSIT, withdraw);
             }
         });
         // Loading is hidden in both onResponse and onError.
         showLoading();
-        mPresenter.getData(72);
+        mPresenter.getData(ApiConfig.DEALER_WITHDRAW_DEPOSIT_HOME);
     }
 
     @Override
@@ -85,7 +86,7 @@ public class WithdrawDepositActivity extends BaseMvpActivity<RootModel> {
         RootBean bean = (RootBean) args[0];
         WithdrawDepositBean data = (WithdrawDepositBean) bean.getData();
         switch (requestType) {
-            case 72:
+            case ApiConfig.DEALER_WITHDRAW_DEPOSIT_HOME:
                 // Status "-1" means failure: the server message is shown and no view state
                 // changes.
                 if (TextUtils.equals("-1", bean.getStatus())) {
@@ -125,7 +126,7 @@ public class WithdrawDepositActivity extends BaseMvpActivity<RootModel> {
                 mBinding.tvAccountNumberName.setText(mAccount_info.getBank_account_name());
                 mBinding.tvAccountId.setText(mAccount_info.getBank_account_number());
                 break;
-            case 73:
+            case ApiConfig.DEALER_WITHDRAW_DEPOSIT:
                 if (TextUtils.equals("-1", bean.getStatus())) {
                     ToastUtils.showToast(activityContext, data.getMessage());
                     return;
@@ -257,7 +258,7 @@ public class WithdrawDepositActivity extends BaseMvpActivity<RootModel> {
             String str = intent.getAction();
             switch (str) {
                 case "DEALER_EXTRACT_INFO":
-                    mPresenter.getData(72);
+                    mPresenter.getData(ApiConfig.DEALER_WITHDRAW_DEPOSIT_HOME);
                     break;
             }
         }

@@ -14,6 +14,7 @@ import com.zenrinix.chongfan.bean.DealerOrderDate;
 import com.zenrinix.chongfan.bean.RootBean;
 import com.zenrinix.chongfan.bean.WithdrawDepositBean;
 import com.zenrinix.chongfan.databinding.AWithdrawDepositInfoBinding;
+import com.zenrinix.chongfan.net.ApiConfig;
 import com.zenrinix.chongfan.net.RootModel;
 import com.zenrinix.chongfan.widget.pickerview.TimePickerBuilder;
 import com.zenrinix.chongfan.widget.pickerview.TimePickerView;
@@ -53,7 +54,7 @@ public class WithdrawDepositInfoActivity extends BaseMvpActivity<RootModel> {
         showLoading();
         // This loading indicator is hidden by the 71 response, by an error, or by a 65 response
         // that does not lead to request 71.
-        mPresenter.getData(65, 2);
+        mPresenter.getData(ApiConfig.DEALER_ORDER_DATE, 2);
     }
 
     @Override
@@ -65,7 +66,7 @@ public class WithdrawDepositInfoActivity extends BaseMvpActivity<RootModel> {
     public void onResponse(int requestType, Object[] args) {
         RootBean bean = (RootBean) args[0];
         switch (requestType) {
-            case 65:
+            case ApiConfig.DEALER_ORDER_DATE:
                 DealerInfoBean data = (DealerInfoBean) bean.getData();
                 if (TextUtils.equals(bean.getStatus(), "-1")) {
                     hideLoading();
@@ -79,7 +80,7 @@ public class WithdrawDepositInfoActivity extends BaseMvpActivity<RootModel> {
                     hideLoading();
                 }
                 break;
-            case 71:
+            case ApiConfig.DEALER_EXTRACT_LIST:
                 hideLoading();
                 if (TextUtils.equals("-1", bean.getStatus())) {
                     return;
@@ -129,7 +130,7 @@ public class WithdrawDepositInfoActivity extends BaseMvpActivity<RootModel> {
                 mBinding.tvTime.setText(time);
                 format = new SimpleDateFormat("yyyy");
                 mSelectTime = format.format(date);
-                mPresenter.getData(71, mSelectTime);
+                mPresenter.getData(ApiConfig.DEALER_EXTRACT_LIST, mSelectTime);
             }
 
         }).setDate(calendar).setRangDate(setRangStart, setRangEnd)
@@ -156,7 +157,7 @@ public class WithdrawDepositInfoActivity extends BaseMvpActivity<RootModel> {
                 .build();
 
         // The first 71 request sends the first entry's raw value, not just its year.
-        mPresenter.getData(71, mSelectTime);
+        mPresenter.getData(ApiConfig.DEALER_EXTRACT_LIST, mSelectTime);
     }
 
     @Override

@@ -29,6 +29,7 @@ import com.zenrinix.chongfan.bean.FanKaBean;
 import com.zenrinix.chongfan.bean.NativeAdBean;
 import com.zenrinix.chongfan.bean.RootBean;
 import com.zenrinix.chongfan.databinding.FFanbuBinding;
+import com.zenrinix.chongfan.net.ApiConfig;
 import com.zenrinix.chongfan.net.RootModel;
 import com.zenrinix.chongfan.utils.Common;
 import com.zenrinix.chongfan.utils.CommonJumpHelp;
@@ -117,7 +118,7 @@ public class FanBuFragment extends BaseMvpFragment<RootModel, FFanbuBinding> {
                 // page is selected.
                 tabId = pclassList.get(i).getId();
                 activityContext.showLoading();
-                mPresenter.getData(93, tabId);
+                mPresenter.getData(ApiConfig.FANBU_ACTIVITY, tabId);
                 selectTab(i);
             }
 
@@ -179,11 +180,11 @@ public class FanBuFragment extends BaseMvpFragment<RootModel, FFanbuBinding> {
                 activityContext.showLoading();
                 // Retry reloads only the card data. A tab list is requested again only through a
                 // page change, a broadcast, or a first tab build.
-                mPresenter.getData(92);
+                mPresenter.getData(ApiConfig.FANBU_CARD);
             }
         });
         activityContext.showLoading();
-        mPresenter.getData(92);
+        mPresenter.getData(ApiConfig.FANBU_CARD);
         initRecycleView(mBinding.refreshlayout);
     }
 
@@ -201,8 +202,8 @@ public class FanBuFragment extends BaseMvpFragment<RootModel, FFanbuBinding> {
                 case "CUT_DEFAULT_PET_SUCCEED":
                     // Login, logout, payment and pet changes all reload both the card and the
                     // current tab's list, without showing the loading view.
-                    mPresenter.getData(92);
-                    mPresenter.getData(93, tabId);
+                    mPresenter.getData(ApiConfig.FANBU_CARD);
+                    mPresenter.getData(ApiConfig.FANBU_ACTIVITY, tabId);
                     break;
             }
         }
@@ -280,7 +281,7 @@ public class FanBuFragment extends BaseMvpFragment<RootModel, FFanbuBinding> {
     public void refresh() {
         // Pull-to-refresh reloads only the card data. Because tabs already exist, this does not
         // request a tab list.
-        mPresenter.getData(92);
+        mPresenter.getData(ApiConfig.FANBU_CARD);
 
     }
 
@@ -300,7 +301,7 @@ public class FanBuFragment extends BaseMvpFragment<RootModel, FFanbuBinding> {
         RootBean rootBean = (RootBean) data[0];
         FanKaBean fanKaBean = (FanKaBean) rootBean.getData();
         switch (requestType) {
-            case 92:
+            case ApiConfig.FANBU_CARD:
                 // A status of "-1" shows the server message and stops here, before any card field
                 // is read. All views keep their previous content.
                 if (TextUtils.equals("-1", rootBean.getStatus())) {
@@ -413,7 +414,7 @@ public class FanBuFragment extends BaseMvpFragment<RootModel, FFanbuBinding> {
                             tv.setText(pclassList.get(i).getName());
                             tabId = pclassList.get(i).getId();
                             activityContext.showLoading();
-                            mPresenter.getData(93, tabId);
+                            mPresenter.getData(ApiConfig.FANBU_ACTIVITY, tabId);
                         } else {
                             if (font_color != null && !TextUtils.isEmpty(font_color.getUnselect())) {
                                 tv.setTextColor(Color.parseColor(font_color.getUnselect()));
@@ -467,7 +468,7 @@ public class FanBuFragment extends BaseMvpFragment<RootModel, FFanbuBinding> {
                     mBinding.imgAds.setVisibility(View.GONE);
                 }
                 break;
-            case 93:
+            case ApiConfig.FANBU_ACTIVITY:
                 ArrayList<ActivityBean> perk_list = fanKaBean.getPerk_list();
                 // A reply for code 93 goes only to the adapter at tabIndex as it stands when the
                 // reply arrives. Index i of mAdsAdapters, listViews, pclassList and the tab row

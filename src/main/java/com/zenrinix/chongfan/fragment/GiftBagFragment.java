@@ -13,6 +13,7 @@ import com.zenrinix.chongfan.bean.CommonBean;
 import com.zenrinix.chongfan.bean.RootBean;
 import com.zenrinix.chongfan.bean.VoucherBean;
 import com.zenrinix.chongfan.databinding.FGiftBagBinding;
+import com.zenrinix.chongfan.net.ApiConfig;
 import com.zenrinix.chongfan.net.RootModel;
 import com.zenrinix.chongfan.utils.Common;
 import com.zenrinix.chongfan.utils.SharePersistent;
@@ -56,7 +57,7 @@ public class GiftBagFragment extends BaseMvpFragment<RootModel, FGiftBagBinding>
                 // The page is advanced before the request. After a failure, the retry button
                 // re-requests this same page.
                 ++page;
-                mPresenter.getData(83, type, 0, page);
+                mPresenter.getData(ApiConfig.MY_CASH_GIFT, type, 0, page);
             }
         };
         mBinding.recycleView.addOnScrollListener(mAutoLoadRecyclerViewScrollListener);
@@ -72,14 +73,14 @@ public class GiftBagFragment extends BaseMvpFragment<RootModel, FGiftBagBinding>
         });
 
         activityContext.showLoading();
-        mPresenter.getData(83, type, 0, page);
+        mPresenter.getData(ApiConfig.MY_CASH_GIFT, type, 0, page);
 
         mBinding.networkError.setOnRefreshClick(new NetworkErrorWidget.onRefreshClick() {
             @Override
             public void onClick() {
                 mBinding.networkError.setVisibility(View.GONE);
                 activityContext.showLoading();
-                mPresenter.getData(83, type, 0, page);
+                mPresenter.getData(ApiConfig.MY_CASH_GIFT, type, 0, page);
             }
         });
     }
@@ -92,7 +93,7 @@ public class GiftBagFragment extends BaseMvpFragment<RootModel, FGiftBagBinding>
             // only when type is 2, so a type-1 instance keeps reloading on each resume while the
             // flag stays set.
             page = 1;
-            mPresenter.getData(83, type, 1, page);
+            mPresenter.getData(ApiConfig.MY_CASH_GIFT, type, 1, page);
             if (type == 2){
                 SharePersistent.getInstance().saveBoolean(activityContext, "GIFT_BAG_IS_JUMP", false);
             }
@@ -103,7 +104,7 @@ public class GiftBagFragment extends BaseMvpFragment<RootModel, FGiftBagBinding>
     public void refresh() {
         // Resetting to 1 makes the response replace the list instead of appending.
         page=1;
-        mPresenter.getData(83, type, 0, page);
+        mPresenter.getData(ApiConfig.MY_CASH_GIFT, type, 0, page);
     }
 
     @Override
@@ -121,7 +122,7 @@ public class GiftBagFragment extends BaseMvpFragment<RootModel, FGiftBagBinding>
         RootBean rootBean = (RootBean) objects[0];
         CommonBean bean = (CommonBean) rootBean.getData();
 
-        if (requestType == 83) {
+        if (requestType == ApiConfig.MY_CASH_GIFT) {
             mAdapter.setShowFooter(true);
             mAutoLoadRecyclerViewScrollListener.setFlag(true);
             mBinding.llEmptyControl.setVisibility(View.GONE);

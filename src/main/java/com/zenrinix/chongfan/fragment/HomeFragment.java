@@ -37,6 +37,7 @@ import com.zenrinix.chongfan.bean.HomeBean;
 import com.zenrinix.chongfan.bean.NativeAdBean;
 import com.zenrinix.chongfan.bean.RootBean;
 import com.zenrinix.chongfan.databinding.FHomeBinding;
+import com.zenrinix.chongfan.net.ApiConfig;
 import com.zenrinix.chongfan.net.RootModel;
 import com.zenrinix.chongfan.utils.Common;
 import com.zenrinix.chongfan.utils.CommonJumpHelp;
@@ -120,7 +121,7 @@ public class HomeFragment extends BaseMvpFragment<RootModel, FHomeBinding> {
                 // 1.点击全部，选择分类
                 if (position == 0) {
                     // 弹框分类
-                    mPresenter.getData(6, mHome_animal);
+                    mPresenter.getData(ApiConfig.HOME_CLASSIFY, mHome_animal);
                     Animation translate = AnimationUtils.loadAnimation(activityContext, R.anim.home_sidebar_in);
                     ((MainActivity) activityContext).getBinding().flSidebar.setVisibility(View.VISIBLE);
                     ((MainActivity) activityContext).getBinding().homeSidebarWidget.setAnimation(translate);
@@ -155,7 +156,7 @@ public class HomeFragment extends BaseMvpFragment<RootModel, FHomeBinding> {
                 // The page is increased before the request, so the request asks for the next page.
                 // Only a goods response with page == 1 clears the list.
                 page++;
-                mPresenter.getData(5, mFlowName, 1, mHome_animal, mMallId, page);
+                mPresenter.getData(ApiConfig.HOME_LIST, mFlowName, 1, mHome_animal, mMallId, page);
             }
 
             @Override
@@ -209,13 +210,13 @@ public class HomeFragment extends BaseMvpFragment<RootModel, FHomeBinding> {
         // A successful home-data response does not hide this indicator. It stays up until the
         // goods-list response (code 5), a failed home-data status or onError hides it.
         activityContext.showLoading();
-        mPresenter.getData(3, mHome_animal);
+        mPresenter.getData(ApiConfig.HOME_CONFIG, mHome_animal);
         mBinding.networkError.setOnRefreshClick(new NetworkErrorWidget.onRefreshClick() {
             @Override
             public void onClick() {
                 mBinding.networkError.setVisibility(View.GONE);
                 activityContext.showLoading();
-                mPresenter.getData(3, mHome_animal);
+                mPresenter.getData(ApiConfig.HOME_CONFIG, mHome_animal);
             }
         });
     }
@@ -237,9 +238,9 @@ public class HomeFragment extends BaseMvpFragment<RootModel, FHomeBinding> {
                 // directly with the toggled type.
                 if (Common.isLogin()) {
                     activityContext.showLoading();
-                    mPresenter.getData(4, mHome_animal);
+                    mPresenter.getData(ApiConfig.HOME_CHANGE_ANIMAL, mHome_animal);
                 } else {
-                    mPresenter.getData(3, mHome_animal);
+                    mPresenter.getData(ApiConfig.HOME_CONFIG, mHome_animal);
                 }
             }
         });
@@ -282,7 +283,7 @@ public class HomeFragment extends BaseMvpFragment<RootModel, FHomeBinding> {
         // Pull-to-refresh resets paging and reloads the home data. Its response rebuilds the tabs,
         // and that requests goods page 1.
         page = 1;
-        mPresenter.getData(3, mHome_animal);
+        mPresenter.getData(ApiConfig.HOME_CONFIG, mHome_animal);
     }
 
     @Override
@@ -293,11 +294,11 @@ public class HomeFragment extends BaseMvpFragment<RootModel, FHomeBinding> {
         // Codes 5 and 6 only show a toast that tells I/O failures apart from other errors. Code 4
         // only has the loading indicator and refresh hidden.
         switch (requestType) {
-            case 3:
+            case ApiConfig.HOME_CONFIG:
                 mBinding.networkError.setVisibility(View.VISIBLE);
                 break;
-            case 5:
-            case 6:
+            case ApiConfig.HOME_LIST:
+            case ApiConfig.HOME_CLASSIFY:
                 if (e instanceof IOException) {
                     ToastUtils.showToast(activityContext, getString(R.string.IOExceptionPoint));
                 } else {
@@ -315,7 +316,7 @@ public class HomeFragment extends BaseMvpFragment<RootModel, FHomeBinding> {
         RootBean<HomeBean> rootBean = (RootBean<HomeBean>) o[0];
         HomeBean data = rootBean.getData();
         switch (requestType) {
-            case 3:
+            case ApiConfig.HOME_CONFIG:
                 // 首页数据
                 if (TextUtils.equals("-1", rootBean.getStatus())) {
                     activityContext.hideLoading();
@@ -412,7 +413,7 @@ public class HomeFragment extends BaseMvpFragment<RootModel, FHomeBinding> {
                 //热门搜索
                 mBinding.homeSearchTerm.setData(activityContext, data.getHot_words(), mBinding.tvSearch);
                 break;
-            case 4:
+            case ApiConfig.HOME_CHANGE_ANIMAL:
                 // 更新首页用户默认猫狗类型
                 if (TextUtils.equals("-1", rootBean.getStatus())) {
                     activityContext.hideLoading();
@@ -420,9 +421,9 @@ public class HomeFragment extends BaseMvpFragment<RootModel, FHomeBinding> {
                 }
                 // On failure the toggled type stays in mHome_animal, but the home data is not
                 // reloaded.
-                mPresenter.getData(3, mHome_animal);
+                mPresenter.getData(ApiConfig.HOME_CONFIG, mHome_animal);
                 break;
-            case 5:
+            case ApiConfig.HOME_LIST:
                 activityContext.hideLoading();
                 mAdapter.setShowFooter(true);
                 // 请求商品列表数据
@@ -455,7 +456,7 @@ public class HomeFragment extends BaseMvpFragment<RootModel, FHomeBinding> {
                 }
                 break;
             //点击分类花花更多
-            case 6:
+            case ApiConfig.HOME_CLASSIFY:
                 activityContext.hideLoading();
                 if (TextUtils.equals("-1", rootBean.getStatus())) {
                     ToastUtils.showToast(activityContext, data.getMessage());
@@ -500,7 +501,7 @@ public class HomeFragment extends BaseMvpFragment<RootModel, FHomeBinding> {
         }
         // Rebuilding the tabs always starts the goods list again from page 1 for the current tab.
         // This is how a home-data response leads on to a goods request.
-        mPresenter.getData(5, mFlowName, 1, mHome_animal, mMallId, page);
+        mPresenter.getData(ApiConfig.HOME_LIST, mFlowName, 1, mHome_animal, mMallId, page);
     }
 
     public View.OnClickListener mOnClickListener = new View.OnClickListener() {
@@ -512,7 +513,7 @@ public class HomeFragment extends BaseMvpFragment<RootModel, FHomeBinding> {
             page = 1;
             mFlowName = mFlow.get(position).getFlow_name();
             mMallId = mFlow.get(position).getGoods_source();
-            mPresenter.getData(5, mFlowName, 1, mHome_animal, mMallId, page);
+            mPresenter.getData(ApiConfig.HOME_LIST, mFlowName, 1, mHome_animal, mMallId, page);
             selectTab(position);
         }
     };
@@ -572,7 +573,7 @@ public class HomeFragment extends BaseMvpFragment<RootModel, FHomeBinding> {
                 case "LOGIN_IN_SUCCEED":
                 case "LOGIN_OUT_SUCCEED":
                     // All five registered actions reload the home data with the current pet type.
-                    mPresenter.getData(3, mHome_animal);
+                    mPresenter.getData(ApiConfig.HOME_CONFIG, mHome_animal);
                     break;
             }
         }

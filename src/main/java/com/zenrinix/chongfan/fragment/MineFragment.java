@@ -37,6 +37,7 @@ import com.zenrinix.chongfan.bean.NativeAdBean;
 import com.zenrinix.chongfan.bean.RootBean;
 import com.zenrinix.chongfan.bean.UserInfoBean;
 import com.zenrinix.chongfan.databinding.FMineBinding;
+import com.zenrinix.chongfan.net.ApiConfig;
 import com.zenrinix.chongfan.net.NetConfig;
 import com.zenrinix.chongfan.net.RootModel;
 import com.zenrinix.chongfan.utils.Common;
@@ -105,14 +106,14 @@ public class MineFragment extends BaseMvpFragment<RootModel, FMineBinding> {
                 // failed.
                 mBinding.networkError.setVisibility(View.GONE);
                 activityContext.showLoading();
-                mPresenter.getData(28);
+                mPresenter.getData(ApiConfig.MINE_INF);
             }
         });
         initRecycleView(mBinding.refreshlayout);
         activityContext.showLoading();
-        mPresenter.getData(28);
+        mPresenter.getData(ApiConfig.MINE_INF);
         if (unreadTotal > 0 && Common.isLogin()) {
-            mPresenter.getData(51);
+            mPresenter.getData(ApiConfig.MESSAGE_UNREAD_COUNT);
         }
         // The test entry is shown only in debug builds.
         if (NetConfig.DEBUG) {
@@ -181,7 +182,7 @@ public class MineFragment extends BaseMvpFragment<RootModel, FMineBinding> {
                 } else if (guild == 3) {
                     mGuide.dismiss();
                     SharePersistent.getInstance().saveBoolean(activityContext, "MINE_GUIDE", true);
-                    mPresenter.getData(86, "提现");
+                    mPresenter.getData(ApiConfig.POPUP_WINDOWS, "提现");
                 }
             }
         });
@@ -200,7 +201,7 @@ public class MineFragment extends BaseMvpFragment<RootModel, FMineBinding> {
 
     @Override
     public void refresh() {
-        mPresenter.getData(28);
+        mPresenter.getData(ApiConfig.MINE_INF);
     }
 
     @Override
@@ -246,7 +247,7 @@ public class MineFragment extends BaseMvpFragment<RootModel, FMineBinding> {
                 // When a new voucher is flagged, request 30 is sent before the gift page opens. Its
                 // reply sends request 29 again to refresh the badge.
                 if (isHasNewVoucher) {
-                    mPresenter.getData(30);
+                    mPresenter.getData(ApiConfig.MINE_INF_GIFT_BAG_READ);
                 }
                 Intent intent = new Intent(activityContext, GiftBagActivity.class);
                 startActivity(intent);
@@ -354,7 +355,7 @@ public class MineFragment extends BaseMvpFragment<RootModel, FMineBinding> {
         mBinding.refreshlayout.finishRefresh();
         // Only a failure of the member-info request (28) shows the network error overlay.
         // Other failures only stop the loading state.
-        if (requestType == 28) {
+        if (requestType == ApiConfig.MINE_INF) {
             mBinding.networkError.setVisibility(View.VISIBLE);
         }
     }
@@ -369,14 +370,14 @@ public class MineFragment extends BaseMvpFragment<RootModel, FMineBinding> {
         mBinding.refreshlayout.finishRefresh();
         RootBean rootBean = (RootBean) response[0];
         switch (requestType) {
-            case 86:
+            case ApiConfig.POPUP_WINDOWS:
                 if (TextUtils.equals(rootBean.getStatus(), "-1")) {
                     return;
                 }
                 CommonBean commonBean = (CommonBean) rootBean.getData();
                 showPopUp(commonBean.getPopup_list());
                 break;
-            case 28: {
+            case ApiConfig.MINE_INF: {
                 LoginBean d = (LoginBean) rootBean.getData();
                 // A "-1" status leaves the page exactly as it was. The cast above it runs before
                 // this check.
@@ -493,7 +494,7 @@ public class MineFragment extends BaseMvpFragment<RootModel, FMineBinding> {
                 // When logged in, the gift badge is refreshed through request 29. When logged out, the
                 // new-voucher flag is cleared and the badge is hidden.
                 if (Common.isLogin()) {
-                    mPresenter.getData(29);
+                    mPresenter.getData(ApiConfig.MINE_INF_GIFT_BAG);
                     // The tour runs at most once per install, because of MINE_GUIDE, and at most
                     // once per fragment instance, because of isHasGuide. Tag 28 can be answered
                     // many times, and without isHasGuide each reply would start another tour. When
@@ -510,7 +511,7 @@ public class MineFragment extends BaseMvpFragment<RootModel, FMineBinding> {
                             }
                         });
                     } else {
-                        mPresenter.getData(86, "提现");
+                        mPresenter.getData(ApiConfig.POPUP_WINDOWS, "提现");
                     }
                 } else {
                     isHasNewVoucher = false;
@@ -518,7 +519,7 @@ public class MineFragment extends BaseMvpFragment<RootModel, FMineBinding> {
                 }
             }
             break;
-            case 51:
+            case ApiConfig.MESSAGE_UNREAD_COUNT:
                 if (TextUtils.equals(rootBean.getStatus(), "-1")) {
                     return;
                 }
@@ -529,14 +530,14 @@ public class MineFragment extends BaseMvpFragment<RootModel, FMineBinding> {
                 ShortcutBadger.applyCount(activityContext, unMessage.getUnread_total());
                 setUnreadMessage(unMessage.getUnread_total());
                 break;
-            case 30:
+            case ApiConfig.MINE_INF_GIFT_BAG_READ:
                 if (TextUtils.equals(rootBean.getStatus(), "-1")) {
                     return;
                 }
                 // This re-fetches the gift badge state after request 30 succeeds.
-                mPresenter.getData(29);
+                mPresenter.getData(ApiConfig.MINE_INF_GIFT_BAG);
                 break;
-            case 29:
+            case ApiConfig.MINE_INF_GIFT_BAG:
                 if (TextUtils.equals(rootBean.getStatus(), "-1")) {
                     return;
                 }
@@ -795,7 +796,7 @@ public class MineFragment extends BaseMvpFragment<RootModel, FMineBinding> {
                 case "ADD_EDIT_DELETE_PET_SUCCEED":
                 case "CUT_DEFAULT_PET_SUCCEED":
                     activityContext.showLoading();
-                    mPresenter.getData(28);
+                    mPresenter.getData(ApiConfig.MINE_INF);
                     break;
                 default:
                     break;

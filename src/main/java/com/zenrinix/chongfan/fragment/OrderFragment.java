@@ -25,6 +25,7 @@ import com.zenrinix.chongfan.bean.OrderListBean;
 import com.zenrinix.chongfan.bean.PaymentInfBean;
 import com.zenrinix.chongfan.bean.RootBean;
 import com.zenrinix.chongfan.databinding.FOrderBinding;
+import com.zenrinix.chongfan.net.ApiConfig;
 import com.zenrinix.chongfan.net.RootModel;
 import com.zenrinix.chongfan.sdk.DouYinHelper;
 import com.zenrinix.chongfan.sdk.JingDongHelper;
@@ -105,7 +106,7 @@ public class OrderFragment extends BaseMvpFragment<RootModel, FOrderBinding> {
         // second page is asked for.
         page++;
         mBinding.imgBackTop.setVisibility(View.VISIBLE);
-        mPresenter.getData(24, type, state, keyword, page);
+        mPresenter.getData(ApiConfig.MINE_ORDER, type, state, keyword, page);
       }
 
       @Override
@@ -130,7 +131,7 @@ public class OrderFragment extends BaseMvpFragment<RootModel, FOrderBinding> {
       @Override public void onClick() {
         mBinding.networkError.setVisibility(View.GONE);
         // Retries the same page that failed.
-        mPresenter.getData(24, type, state, keyword, page);
+        mPresenter.getData(ApiConfig.MINE_ORDER, type, state, keyword, page);
       }
     });
     //删除/取消订单
@@ -146,7 +147,7 @@ public class OrderFragment extends BaseMvpFragment<RootModel, FOrderBinding> {
                 .setPositiveButton("确认", new DialogInterface.OnClickListener() {
                   @Override
                   public void onClick(DialogInterface dialog, int which) {
-                    mPresenter.getData(26, orderListBean.getOrder_id(), orderListBean.getGlod_id());
+                    mPresenter.getData(ApiConfig.MINE_ORDER_CANCEL, orderListBean.getOrder_id(), orderListBean.getGlod_id());
                   }
                 })
                 .setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -163,7 +164,7 @@ public class OrderFragment extends BaseMvpFragment<RootModel, FOrderBinding> {
                 .setPositiveButton("确认", new DialogInterface.OnClickListener() {
                   @Override
                   public void onClick(DialogInterface dialog, int which) {
-                    mPresenter.getData(25, orderListBean.getOrder_id());
+                    mPresenter.getData(ApiConfig.MINE_ORDER_DELETE, orderListBean.getOrder_id());
                   }
                 })
                 .setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -182,7 +183,7 @@ public class OrderFragment extends BaseMvpFragment<RootModel, FOrderBinding> {
               .setPositiveButton("确认", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                  mPresenter.getData(25, orderListBean.getOrder_id());
+                  mPresenter.getData(ApiConfig.MINE_ORDER_DELETE, orderListBean.getOrder_id());
                 }
               })
               .setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -204,7 +205,7 @@ public class OrderFragment extends BaseMvpFragment<RootModel, FOrderBinding> {
         // State 10 requests payment info (code 27); what follows is chosen in onResponse from
         // orderType.
         if (item.getOrder_state() == 10) {
-          mPresenter.getData(27, item.getOrder_id());
+          mPresenter.getData(ApiConfig.MINE_ORDER_PAY, item.getOrder_id());
         } else {
           // Other states reopen the source platform by order_source. A source with no branch here,
           // such as 8, does nothing.
@@ -293,7 +294,7 @@ public class OrderFragment extends BaseMvpFragment<RootModel, FOrderBinding> {
     page = 1;
     // Back-to-top is hidden while only the first page is loaded.
     mBinding.imgBackTop.setVisibility(View.GONE);
-    mPresenter.getData(24, type, state, keyword, page);
+    mPresenter.getData(ApiConfig.MINE_ORDER, type, state, keyword, page);
   }
 
   @Override
@@ -301,7 +302,7 @@ public class OrderFragment extends BaseMvpFragment<RootModel, FOrderBinding> {
     activityContext.hideLoading();
     // Only a failed list request shows the network-error view; other failures just drop the
     // loading indicator.
-    if (requestType == 24) {
+    if (requestType == ApiConfig.MINE_ORDER) {
       mBinding.networkError.setVisibility(View.VISIBLE);
     }
   }
@@ -313,8 +314,8 @@ public class OrderFragment extends BaseMvpFragment<RootModel, FOrderBinding> {
     mAdapter.setShowFooter(true);
     RootBean rootBean = (RootBean) responses[0];
     switch (requestType) {
-      case 26:    //取消订单
-      case 25:    //删除订单
+      case ApiConfig.MINE_ORDER_CANCEL:    //取消订单
+      case ApiConfig.MINE_ORDER_DELETE:    //删除订单
 
         // Shared by cancel and delete. Status "-1" shows the server message and skips the reload;
         // otherwise the list is reloaded from page 1.
@@ -325,7 +326,7 @@ public class OrderFragment extends BaseMvpFragment<RootModel, FOrderBinding> {
         refresh();
 
         break;
-      case 27:
+      case ApiConfig.MINE_ORDER_PAY:
         activityContext.hideLoading();
         // Data is read before the status check because the failure message comes from the payment
         // bean, not from rootBean.
@@ -348,7 +349,7 @@ public class OrderFragment extends BaseMvpFragment<RootModel, FOrderBinding> {
           startActivity(intent);
         }
         break;
-      case 24:    //订单列表
+      case ApiConfig.MINE_ORDER:    //订单列表
         activityContext.hideLoading();
         HomeBean homeBean = (HomeBean) rootBean.getData();
         mOrder_list = homeBean.getOrder_list();

@@ -22,6 +22,7 @@ import com.zenrinix.chongfan.base.BaseMvpFragment;
 import com.zenrinix.chongfan.bean.RootBean;
 import com.zenrinix.chongfan.bean.TakeAwayServiceBean;
 import com.zenrinix.chongfan.databinding.FTakeAwayServiceBinding;
+import com.zenrinix.chongfan.net.ApiConfig;
 import com.zenrinix.chongfan.net.NetConfig;
 import com.zenrinix.chongfan.net.RootModel;
 import com.zenrinix.chongfan.sdk.ElmHelper;
@@ -104,7 +105,7 @@ public class TakeAwayServiceFragment extends BaseMvpFragment<RootModel, FTakeAwa
 
         activityContext.showLoading();
         // Tag 47 must match the tag checks in onError and onResponse, and the retry below.
-        mPresenter.getData(47, type);
+        mPresenter.getData(ApiConfig.TAKE_AWAY_SERVICE, type);
 
         //美团2,饿了么1
         if (type == 2) {
@@ -144,7 +145,7 @@ public class TakeAwayServiceFragment extends BaseMvpFragment<RootModel, FTakeAwa
             public void onClick() {
                 activityContext.showLoading();
                 mBinding.networkError.setVisibility(View.GONE);
-                mPresenter.getData(47, type);
+                mPresenter.getData(ApiConfig.TAKE_AWAY_SERVICE, type);
             }
         });
 
@@ -261,7 +262,7 @@ public class TakeAwayServiceFragment extends BaseMvpFragment<RootModel, FTakeAwa
     public void onError(int requestType, Throwable throwable) {
         activityContext.hideLoading();
         // Loading is hidden for every request, but only request 47 shows the retry widget.
-        if (requestType == 47) {
+        if (requestType == ApiConfig.TAKE_AWAY_SERVICE) {
             mBinding.networkError.setVisibility(View.VISIBLE);
         }
     }
@@ -272,7 +273,7 @@ public class TakeAwayServiceFragment extends BaseMvpFragment<RootModel, FTakeAwa
         // The first element is assumed to be a RootBean.
         RootBean rootBean = (RootBean) object[0];
 
-        if (requestType == 47) {
+        if (requestType == ApiConfig.TAKE_AWAY_SERVICE) {
             TakeAwayServiceBean bean = (TakeAwayServiceBean) rootBean.getData();
             // A "-1" status shows the server message, but the list below is still read from the
             // same bean.

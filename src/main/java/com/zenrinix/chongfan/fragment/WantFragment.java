@@ -32,6 +32,7 @@ import com.zenrinix.chongfan.bean.NativeAdBean;
 import com.zenrinix.chongfan.bean.RootBean;
 import com.zenrinix.chongfan.bean.ShareBean;
 import com.zenrinix.chongfan.databinding.FWantBinding;
+import com.zenrinix.chongfan.net.ApiConfig;
 import com.zenrinix.chongfan.net.RootModel;
 import com.zenrinix.chongfan.sdk.WeChatHelper;
 import com.zenrinix.chongfan.utils.Common;
@@ -107,7 +108,7 @@ public class WantFragment extends BaseMvpFragment<RootModel, FWantBinding> imple
                 // page is advanced before the request is sent, so it holds the last page requested
                 // rather than the last page received.
                 page = page + 1;
-                mPresenter.getData(9, channelId, page);
+                mPresenter.getData(ApiConfig.WANT_BUY_LIST, channelId, page);
             }
 
             @Override
@@ -142,7 +143,7 @@ public class WantFragment extends BaseMvpFragment<RootModel, FWantBinding> imple
                 page = 1;
                 channelId = channel_id;
                 activityContext.showLoading();
-                mPresenter.getData(9, channelId, page);
+                mPresenter.getData(ApiConfig.WANT_BUY_LIST, channelId, page);
             }
         });
 
@@ -153,16 +154,16 @@ public class WantFragment extends BaseMvpFragment<RootModel, FWantBinding> imple
                 // reload the list on success.
                 if (type == 1) {
                     activityContext.showLoading();
-                    mPresenter.getData(10, commodityBean.getMcollect_id());
+                    mPresenter.getData(ApiConfig.WANT_COLLECT_TOP, commodityBean.getMcollect_id());
                 } else if (type == 2) {
                     // Share request 12. The coupon is sent as text, and the response opens the
                     // share widget.
-                    mPresenter.getData(12, 1, channelId, commodityBean.getGoods_id(),
+                    mPresenter.getData(ApiConfig.SHARE_CONFIG, 1, channelId, commodityBean.getGoods_id(),
                             commodityBean.getGoods_coupon() + "", commodityBean.getGoods_rebate_vip(), commodityBean.getGoods_realprice_vip());
 
                 } else if (type == 3) {
                     activityContext.showLoading();
-                    mPresenter.getData(11, commodityBean.getMcollect_id());
+                    mPresenter.getData(ApiConfig.WANT_COLLECT_DELETE, commodityBean.getMcollect_id());
                 }
             }
         });
@@ -204,14 +205,14 @@ public class WantFragment extends BaseMvpFragment<RootModel, FWantBinding> imple
         });
 
         activityContext.showLoading();
-        mPresenter.getData(9, channelId, page);
+        mPresenter.getData(ApiConfig.WANT_BUY_LIST, channelId, page);
         initRecycleView(mBinding.refreshlayout);
         // Retry keeps the current page and channel.
         mBinding.networkError.setOnRefreshClick(new NetworkErrorWidget.onRefreshClick() {
             @Override
             public void onClick() {
                 mBinding.networkError.setVisibility(View.GONE);
-                mPresenter.getData(9, channelId, page);
+                mPresenter.getData(ApiConfig.WANT_BUY_LIST, channelId, page);
             }
         });
 
@@ -249,7 +250,7 @@ public class WantFragment extends BaseMvpFragment<RootModel, FWantBinding> imple
     public void refresh() {
         // Pull-to-refresh always restarts from page 1.
         page = 1;
-        mPresenter.getData(9, channelId, page);
+        mPresenter.getData(ApiConfig.WANT_BUY_LIST, channelId, page);
     }
 
     @Override
@@ -258,7 +259,7 @@ public class WantFragment extends BaseMvpFragment<RootModel, FWantBinding> imple
         mBinding.refreshlayout.finishRefresh();
         // Only a failed list request shows the network error view; other failures just hide
         // loading.
-        if (requestType == 9) {
+        if (requestType == ApiConfig.WANT_BUY_LIST) {
             mBinding.networkError.setVisibility(View.VISIBLE);
         }
     }
@@ -275,7 +276,7 @@ public class WantFragment extends BaseMvpFragment<RootModel, FWantBinding> imple
 
         switch (requestType) {
 
-            case 9:
+            case ApiConfig.WANT_BUY_LIST:
                 activityContext.hideLoading();
                 // A status of "-1" shows the server message and skips all list, channel and ad
                 // updates. Loading has already been hidden above.
@@ -380,7 +381,7 @@ public class WantFragment extends BaseMvpFragment<RootModel, FWantBinding> imple
                 break;
 
             //图片上传成功后
-            case 40:
+            case ApiConfig.UPLOAD_FILE:
                 if (TextUtils.equals("-1", rootBean.getStatus())) {
                     ToastUtils.showToast(activityContext, data.getMessage());
                     return;
@@ -397,13 +398,13 @@ public class WantFragment extends BaseMvpFragment<RootModel, FWantBinding> imple
                                 mBinding.imgHeadBg);
                     }
                 }, 1000);
-                mPresenter.getData(49, "", "", "",
+                mPresenter.getData(ApiConfig.CUSTOM_CHANGER, "", "", "",
                         "", "", mImageUrl, "", "",
                         "", "", "", "",
                         "", "", "", "", "");
                 break;
 
-            case 49:
+            case ApiConfig.CUSTOM_CHANGER:
                 activityContext.hideLoading();
                 if (TextUtils.equals("-1", rootBean.getStatus())) {
                     ToastUtils.showToast(activityContext, data.getMessage());
@@ -411,8 +412,8 @@ public class WantFragment extends BaseMvpFragment<RootModel, FWantBinding> imple
                 }
                 break;
 
-            case 10:
-            case 11:
+            case ApiConfig.WANT_COLLECT_TOP:
+            case ApiConfig.WANT_COLLECT_DELETE:
                 if (TextUtils.equals("-1", rootBean.getStatus())) {
                     ToastUtils.showToast(activityContext, data.getMessage());
                     return;
@@ -420,11 +421,11 @@ public class WantFragment extends BaseMvpFragment<RootModel, FWantBinding> imple
                 // Reloads from page 1, so the result replaces the existing rows, because only
                 // page 1 clears the adapter.
                 page = 1;
-                mPresenter.getData(9, channelId, page);
+                mPresenter.getData(ApiConfig.WANT_BUY_LIST, channelId, page);
                 break;
 
 
-            case 12:
+            case ApiConfig.SHARE_CONFIG:
                 // No status check here. The widget is shown even if the share info is null, and
                 // the click at 175 then does nothing.
                 mShareInfo = data.getShare_info();
@@ -501,7 +502,7 @@ public class WantFragment extends BaseMvpFragment<RootModel, FWantBinding> imple
                         MultipartBody requestBody = new MultipartBody.Builder().addFormDataPart("file", file.getName(), body)
                                 .setType(MultipartBody.FORM)
                                 .build();
-                        mPresenter.getData(40, requestBody.parts());
+                        mPresenter.getData(ApiConfig.UPLOAD_FILE, requestBody.parts());
                     }
 
                     @Override
@@ -577,16 +578,16 @@ public class WantFragment extends BaseMvpFragment<RootModel, FWantBinding> imple
             page = 1;
             switch (intent.getAction()) {
                 case "CUSTOM_WANT":
-                    mPresenter.getData(9, channelId, page);
+                    mPresenter.getData(ApiConfig.WANT_BUY_LIST, channelId, page);
                     break;
                 case "RESTORE_WANT":
-                    mPresenter.getData(9, channelId, page);
+                    mPresenter.getData(ApiConfig.WANT_BUY_LIST, channelId, page);
                     break;
                 case "COLLECT_TAG":
-                    mPresenter.getData(9, channelId, page);
+                    mPresenter.getData(ApiConfig.WANT_BUY_LIST, channelId, page);
                     break;
                 case "LOGIN_IN_SUCCEED":
-                    mPresenter.getData(9, channelId, page);
+                    mPresenter.getData(ApiConfig.WANT_BUY_LIST, channelId, page);
                     break;
             }
         }

@@ -16,37 +16,37 @@ public class RootModel implements ICommonModel {
         String umengToken =
                 SharePersistent.getInstance().getPerference(MyApp.context, "UMENG_TOKEN");
         switch (requestType) {
-            case 0:
+            case ApiConfig.SEND_VERIFICATION:
                 netManager.method(netManager.getNetService().getVerificationCode((String) param[0]),
                         view, requestType);
                 break;
-            case 1:
+            case ApiConfig.LOGIN_IN:
                 netManager.method(netManager.getNetService()
                                 .requestLoginIn((String) param[0], (String) param[1], umengToken, 1),
                         view, requestType);
                 break;
-            case 2:
+            case ApiConfig.LOGIN_OUT:
                 netManager.method(netManager.getNetService().requestLoginOut(),
                         view, requestType);
                 break;
-            case 3:
+            case ApiConfig.HOME_CONFIG:
                 netManager.method(netManager.getNetService().requestHome(memberId,
                         (Integer) param[0]), view, requestType);
                 break;
-            case 4:
+            case ApiConfig.HOME_CHANGE_ANIMAL:
                 netManager.method(netManager.getNetService().changeAnimal(memberId,
                         (Integer) param[0]), view, requestType);
                 break;
-            case 5:
+            case ApiConfig.HOME_LIST:
                 netManager.method(netManager.getNetService().requestHomeList(memberId,
                         (String) param[0], (Integer) param[1], (Integer) param[2],
                         (Integer) param[3], (Integer) param[4]), view, requestType);
                 break;
-            case 6:
+            case ApiConfig.HOME_CLASSIFY:
                 netManager.method(netManager.getNetService()
                         .requestHomeIfy(memberId, (Integer) param[0]), view, requestType);
                 break;
-            case 7:
+            case ApiConfig.SEARCH_RESULT:
                 netManager.method(netManager.getNetService()
                         .requestSearchList(memberId, (String) param[0],
                                 (Integer) param[1], (Integer) param[2], (String) param[3],
@@ -54,191 +54,191 @@ public class RootModel implements ICommonModel {
                                 (Integer) param[7],
                                 (Integer) param[8]), view, requestType);
                 break;
-            case 8:
+            case ApiConfig.SEARCH_THINK_WORD:
                 netManager.method(netManager.getNetService()
                         .requestSearchThink((String) param[0]), view, requestType);
                 break;
-            case 9:
+            case ApiConfig.WANT_BUY_LIST:
                 netManager.method(netManager.getNetService()
                                 .requestWantList((Integer) param[0],
                                         (Integer) param[1]), view,
                         requestType);
                 break;
-            case 10:
+            case ApiConfig.WANT_COLLECT_TOP:
                 netManager.method(netManager.getNetService()
                         .topCollect((String) param[0], 1), view, requestType);
                 break;
-            case 11:
+            case ApiConfig.WANT_COLLECT_DELETE:
                 netManager.method(
                         netManager.getNetService().deleteCollect((String) param[0]), view,
                         requestType);
                 break;
-            case 12:
+            case ApiConfig.SHARE_CONFIG:
                 netManager.method(netManager.getNetService()
                         .shareConfig(((Integer) param[0]).intValue(),
                                 ((Integer) param[1]).intValue(),
                                 (String) param[2], (String) param[3], (String) param[4],
                                 (String) param[5]), view, requestType);
                 break;
-            case 13:
+            case ApiConfig.SHARE_CONFIG_V2:
                 netManager.method(netManager.getNetService()
                         .shareConfig(((Integer) param[0]).intValue(),
                                 (String) param[1]), view, requestType);
                 break;
-            case 14:
+            case ApiConfig.COMMODITY_DETAIL:
                 netManager.method(netManager.getNetService()
                         .requestCommodityDetail((String) param[0], (Integer) param[1]), view,
                         requestType);
                 break;
-            case 15:
+            case ApiConfig.ADD_ADDRESS:
                 netManager.method(netManager.getNetService()
                                 .addAddress((String) param[0], (String) param[1], (String) param[2],
                                         (String) param[3], (String) param[4]), view,
                         requestType);
                 break;
-            case 17:
+            case ApiConfig.GET_USER_ADDRESS:
                 netManager.method(netManager.getNetService().requestAddressList((Integer) param[0]),
                         view, requestType);
                 break;
-            case 19:
+            case ApiConfig.DELETE_ADDRESS:
                 netManager.method(netManager.getNetService().deleteAddress((Integer) param[0]), view,
                         requestType);
                 break;
-            case 20:
+            case ApiConfig.EDIT_ADDRESS:
                 netManager.method(netManager.getNetService()
                                 .editAddress((String) param[0], (String) param[1], (String) param[2],
                                         (String) param[3], (Integer) param[4], (String) param[5]),
                         view,
                         requestType);
                 break;
-            case 21:
+            case ApiConfig.CONFIRM_ORDER:
                 netManager.method(
                         netManager.getNetService().confirmOrder((String) param[0]), view,
                         requestType);
                 break;
-            case 22:
+            case ApiConfig.PAYMENT:
                 netManager.method(netManager.getNetService()
                         .requestPayInf((String) param[0],
                                 (Integer) param[1], "app"), view, requestType);
                 break;
-            case 23:
+            case ApiConfig.SUBMIT_ORDER_ALIPAY:
                 netManager.method(netManager.getNetService().submitOrder((String) param[0],
                         (String) param[1], (String) param[2]), view, requestType);
                 break;
-            case 24:
+            case ApiConfig.MINE_ORDER:
                 netManager.method(
                         netManager.getNetService().getMineOrder((String) param[0], (String) param[1],
                                 (String) param[2], (Integer) param[3]), view, requestType);
                 break;
-            case 25:
+            case ApiConfig.MINE_ORDER_DELETE:
                 netManager.method(
                         netManager.getNetService().deleteOrder((String) param[0]), view,
                         requestType);
                 break;
-            case 26:
+            case ApiConfig.MINE_ORDER_CANCEL:
                 netManager.method(netManager.getNetService()
                         .cancelOrder((String) param[0], (String) param[1]), view, requestType);
                 break;
-            case 27:
+            case ApiConfig.MINE_ORDER_PAY:
                 netManager.method(netManager.getNetService()
                         .rebuyOrder((String) param[0]), view, requestType);
                 break;
-            case 28:
+            case ApiConfig.MINE_INF:
                 netManager.method(
                         netManager.getNetService().requestMine(memberId), view, requestType);
                 break;
-            case 29:
+            case ApiConfig.MINE_INF_GIFT_BAG:
                 netManager.method(
                         netManager.getNetService().requestMineVoucherNum(), view, requestType);
                 break;
-            case 30:
+            case ApiConfig.MINE_INF_GIFT_BAG_READ:
                 netManager.method(
                         netManager.getNetService().requestReadVoucher(), view, requestType);
                 break;
-            case 31:
+            case ApiConfig.PROGRAM_BASED:
                 netManager.method(
                         netManager.getNetService().requestProgramBased(memberId), view,
                         requestType);
                 break;
-            case 32:
+            case ApiConfig.GET_SYSTEM_TIME:
                 netManager.method(netManager.getNetService().getSystemTime(), view,
                         requestType);
                 break;
-            case 33:
+            case ApiConfig.HOT_SEARCH_TERMS:
                 netManager.method(netManager.getNetService().requestSearch(), view, requestType);
                 break;
-            case 34:
+            case ApiConfig.WRITE_OFF:
                 netManager.method(netManager.getNetService().whiteOff(), view, requestType);
                 break;
-            case 35:
+            case ApiConfig.VERSION_DETECTION:
                 netManager.method(netManager.getNetService().getVersion(1), view, requestType);
                 break;
-            case 36:
+            case ApiConfig.DREDGE_MEMBER:
                 netManager.method(
                         netManager.getNetService().dredgeMember(((Integer) param[0]).intValue(),
                                 "app"), view, requestType);
                 break;
-            case 37:
+            case ApiConfig.DREDGE_MEMBER_PAY:
                 netManager.method(netManager.getNetService()
                         .dredgeMember((String) param[0], (String) param[1]), view, requestType);
                 break;
-            case 38:
+            case ApiConfig.QUERY_STORAGE:
                 netManager.method(
                         netManager.getNetService().queryStorage((String) param[0]), view,
                         requestType);
                 break;
-            case 39:
+            case ApiConfig.ADD_PET_INF:
                 netManager.method(netManager.getNetService()
                                 .addPetInf((String) param[0], (String) param[1], (Integer) param[2],
                                         (String) param[3], (Integer) param[4], (String) param[5],
                                         (Integer) param[6])
                         , view, requestType);
                 break;
-            case 40:
+            case ApiConfig.UPLOAD_FILE:
                 netManager.method(
                         netManager.getNetService().uploadFile((List) param[0]),
                         view, requestType);
                 break;
-            case 41:
+            case ApiConfig.PET_KIND_LIST:
                 netManager.method(
                         netManager.getNetService().requestPedKind((Integer) param[0]), view,
                         requestType);
                 break;
-            case 42:
+            case ApiConfig.PET_INF:
                 netManager.method(
                         netManager.getNetService().requestPedInf((String) param[0]), view,
                         requestType);
                 break;
-            case 43:
+            case ApiConfig.EDIT_PET_INF:
                 netManager.method(netManager.getNetService()
                                 .editPet((String) param[0], (String) param[1], (String) param[2],
                                         (Integer) param[3], (String) param[4], (Integer) param[5],
                                         (String) param[6], (Integer) param[7]), view,
                         requestType);
                 break;
-            case 44:
+            case ApiConfig.PET_LIST:
                 netManager.method(
                         netManager.getNetService().requestPedList(), view, requestType);
                 break;
-            case 45:
+            case ApiConfig.CUT_DEFAULT_PET:
                 netManager.method(
                         netManager.getNetService().cutDefaultPet((String) param[0], 1), view,
                         requestType);
                 break;
-            case 46:
+            case ApiConfig.DELETE_PET_INF:
                 netManager.method(
                         netManager.getNetService().deletePet((String) param[0]), view, requestType);
                 break;
-            case 47:
+            case ApiConfig.TAKE_AWAY_SERVICE:
                 netManager.method(
                         netManager.getNetService().requestTakeAwayService((Integer) param[0]),
                         view, requestType);
                 break;
-            case 48:
+            case ApiConfig.CUSTOM_BEFORE_INF:
                 netManager.method(
                         netManager.getNetService().requestCustomBefore(), view, requestType);
                 break;
-            case 49:
+            case ApiConfig.CUSTOM_CHANGER:
                 netManager.method(netManager.getNetService()
                                 .made((String) param[0], (String) param[1], (String) param[2],
                                         (String) param[3], (String) param[4], (String) param[5],
@@ -249,81 +249,81 @@ public class RootModel implements ICommonModel {
                                         (String) param[17]), view,
                         requestType);
                 break;
-            case 50:
+            case ApiConfig.CUSTOM_REGAIN_DEFAULT:
                 netManager.method(
                         netManager.getNetService().customRegain((Integer) param[0]), view,
                         requestType);
                 break;
-            case 51:
+            case ApiConfig.MESSAGE_UNREAD_COUNT:
                 netManager.method(
                         netManager.getNetService().messageUnread(), view, requestType);
                 break;
-            case 52:
+            case ApiConfig.MESSAGE_READ:
                 netManager.method(
                         netManager.getNetService().messageRead((String) param[0]), view,
                         requestType);
                 break;
-            case 53:
+            case ApiConfig.MESSAGE_ALL_READ:
                 netManager.method(
                         netManager.getNetService().messageAllRead(), view, requestType);
                 break;
-            case 54:
+            case ApiConfig.MESSAGE_LIST:
                 netManager.method(
                         netManager.getNetService().requestMessage((Integer) param[0]), view,
                         requestType);
                 break;
-            case 55:
+            case ApiConfig.REQUEST_WECHAT_OPENID:
                 netManager.method(netManager.getNetService(new String[]{"https://api.weixin.qq.com/"})
                                 .getWECHATOpenId("YOUR_WECHAT_APP_ID",
                                         "YOUR_WECHAT_APP_SECRET",
                                         "authorization_code", (String) param[0]), view,
                         requestType);
                 break;
-            case 56:
+            case ApiConfig.BINDE_WECHAT:
                 netManager.method(
                         netManager.getNetService().bindWechat((String) param[0]), view, requestType);
                 break;
-            case 57:
+            case ApiConfig.SECKILL_COMMODITY:
                 netManager.method(netManager.getNetService()
                         .requestSeckillCommodity(memberId, (String) param[0]), view, requestType);
                 break;
-            case 58:
+            case ApiConfig.SECKILL_SUBSCRIBE:
                 netManager.method(
                         netManager.getNetService().seckillSubscribe((String) param[0]), view,
                         requestType);
                 break;
-            case 59:
+            case ApiConfig.SECKILL_GROUPBUY_STEP1:
                 netManager.method(
                         netManager.getNetService().groupbuyStep1((String) param[0]), view,
                         requestType);
                 break;
-            case 60:
+            case ApiConfig.SECKILL_GROUPBUY_STEP2:
                 netManager.method(netManager.getNetService()
                         .groupbuyStep2((String) param[0], (Integer) param[1]), view, requestType);
                 break;
-            case 61:
+            case ApiConfig.SECKILL_GROUPBUY_STEP3:
                 netManager.method(netManager.getNetService()
                         .groupbuyStep3((String) param[0], (String) param[1],
                                 (String) param[2], "app"), view, requestType);
                 break;
-            case 62:
+            case ApiConfig.SECKILL_CLEAR_INVENTORY:
                 netManager.method(netManager.getNetService()
                         .releaseStorage((String) param[0], (String) param[1]), view,
                         requestType);
                 break;
-            case 63:
+            case ApiConfig.SECKILL_RECORD:
                 netManager.method(
                         netManager.getNetService().requestSeckillRecord(), view, requestType);
                 break;
-            case 64:
+            case ApiConfig.DEALER_HOME:
                 netManager.method(
                         netManager.getNetService().requestDealerIndex(), view, requestType);
                 break;
-            case 65:
+            case ApiConfig.DEALER_ORDER_DATE:
                 netManager.method(netManager.getNetService()
                         .requestDealerOrderDate((Integer) param[0]), view, requestType);
                 break;
-            case 66:
+            case ApiConfig.DEALER_ORDER_LIST:
                 netManager.method(netManager.getNetService()
                                 .requestDealerOrderList((Integer) param[0],
                                         (Integer) param[1],
@@ -331,15 +331,15 @@ public class RootModel implements ICommonModel {
                                         (Integer) param[3]), view,
                         requestType);
                 break;
-            case 67:
+            case ApiConfig.PET_SHOP_MAIN_BUSINESS:
                 netManager.method(netManager.getNetService()
                         .requestStoreClass(), view, requestType);
                 break;
-            case 68:
+            case ApiConfig.DEALER_INF:
                 netManager.method(netManager.getNetService()
                         .requestDealerAuth(), view, requestType);
                 break;
-            case 69:
+            case ApiConfig.ADD_DEALER_INF:
                 netManager.method(
                         netManager.getNetService()
                     .addDealerAuth(
@@ -361,7 +361,7 @@ public class RootModel implements ICommonModel {
                     view,
                     requestType);
                 break;
-            case 70:
+            case ApiConfig.ALIPAY_AUTH:
                 netManager.method(
                         netManager.getNetService()
                     .alipayAuth(
@@ -369,24 +369,24 @@ public class RootModel implements ICommonModel {
                         (String) param[1]),
                     view, requestType);
                 break;
-            case 71:
+            case ApiConfig.DEALER_EXTRACT_LIST:
                 netManager.method(
                         netManager.getNetService()
                     .requestWithdrawDeposit(
                         (String) param[0]),
                     view, requestType);
                 break;
-            case 72:
+            case ApiConfig.DEALER_WITHDRAW_DEPOSIT_HOME:
                 netManager.method(
                         netManager.getNetService()
                                 .requestExtract(), view, requestType);
                 break;
-            case 73:
+            case ApiConfig.DEALER_WITHDRAW_DEPOSIT:
                 netManager.method(netManager.getNetService()
                                 .extract((Integer) param[0]), view,
                         requestType);
                 break;
-            case 74:
+            case ApiConfig.FREE_ORDER_HOME:
                 netManager.method(
                         netManager.getNetService()
                     .requestFreeIndex(
@@ -395,7 +395,7 @@ public class RootModel implements ICommonModel {
                         (Integer) param[1]),
                     view, requestType);
                 break;
-            case 75:
+            case ApiConfig.FREE_ORDER_PARTICIPATION:
                 netManager.method(
                         netManager.getNetService()
                     .requestFreePartake(
@@ -403,7 +403,7 @@ public class RootModel implements ICommonModel {
                         (Integer) param[0]),
                     view, requestType);
                 break;
-            case 76:
+            case ApiConfig.FREE_ORDER_DETAILS:
                 netManager.method(
                         netManager.getNetService()
                     .requestFreeDetails(
@@ -411,14 +411,14 @@ public class RootModel implements ICommonModel {
                         (String) param[0]),
                     view, requestType);
                 break;
-            case 77:
+            case ApiConfig.FREE_ORDER_EXCHANGE_V1:
                 netManager.method(
                         netManager.getNetService()
                     .requestExchange(
                         (String) param[0]),
                     view, requestType);
                 break;
-            case 78:
+            case ApiConfig.FREE_ORDER_EXCHANGE_V2:
                 netManager.method(
                         netManager.getNetService()
                     .requestExchange(
@@ -426,7 +426,7 @@ public class RootModel implements ICommonModel {
                         (String) param[1]),
                     view, requestType);
                 break;
-            case 79:
+            case ApiConfig.FREE_ORDER_FREE_CODE:
                 netManager.method(
                         netManager.getNetService()
                     .requestFreeCode(
@@ -435,76 +435,76 @@ public class RootModel implements ICommonModel {
                         ((Integer)param[2]).intValue()),
                     view, requestType);
                 break;
-            case 80:
+            case ApiConfig.FREE_ORDER_FREE_CODE_V2:
                 netManager.method(
                         netManager.getNetService()
                     .requestFreeCode(
                         ((Integer)param[0]).intValue()),
                     view, requestType);
                 break;
-            case 81:
+            case ApiConfig.WELFARE_RECEIVE_VOUCHER:
                 netManager.method(netManager.getNetService()
                         .receiveVoucher(), view, requestType);
                 break;
-            case 82:
+            case ApiConfig.WELFARE_LOOK_VOUCHER:
                 netManager.method(netManager.getNetService()
                         .lookVoucher(), view, requestType);
                 break;
-            case 83:
+            case ApiConfig.MY_CASH_GIFT:
                 netManager.method(netManager.getNetService()
                         .requestCashGift((Integer) param[0],
                                 (Integer) param[1], (Integer) param[2]), view,
                         requestType);
                 break;
-            case 84:
+            case ApiConfig.VIP_INDEX:
                 netManager.method(netManager.getNetService()
                         .requestVipPag(), view,
                         requestType);
                 break;
-            case 85:
+            case ApiConfig.VIP_BUY_INFO:
                 netManager.method(netManager.getNetService()
                         .requestVipPayInfo((Integer) param[0]), view,
                         requestType);
                 break;
-            case 86:
+            case ApiConfig.POPUP_WINDOWS:
                 netManager.method(netManager.getNetService()
                                 .requestPopup(memberId, (String) param[0]), view,
                         requestType);
                 break;
-            case 87:
+            case ApiConfig.ADD_POPUP_LOG:
                 netManager.method(netManager.getNetService()
                                 .addPopUpLog(memberId, (Integer) param[0]),
                         view, requestType);
                 break;
-            case 88:
+            case ApiConfig.RANKING:
                 netManager.method(netManager.getNetService()
                                 .wealthRanking(memberId,
                                         (String) param[0]), view,
                         requestType);
                 break;
-            case 89:
+            case ApiConfig.RANKING_EXPLAIN:
                 netManager.method(netManager.getNetService()
                                 .howRanking(memberId), view,
                         requestType);
                 break;
-            case 90:
+            case ApiConfig.RANKING_PROMOTE:
                 netManager.method(netManager.getNetService()
                                 .improveWealth((String) param[0],
                                         (String) param[1],
                                         (String) param[2]), view,
                         requestType);
                 break;
-            case 91:
+            case ApiConfig.SPLASH_ADS:
                 netManager.method(netManager.getNetService()
                                 .requestSplashAds(), view,
                         requestType);
                 break;
-            case 92:
+            case ApiConfig.FANBU_CARD:
                 netManager.method(netManager.getNetService()
                         .requestFanka(memberId), view,
                         requestType);
                 break;
-            case 93:
+            case ApiConfig.FANBU_ACTIVITY:
                 netManager.method(netManager.getNetService()
                                 .requestFankaList((Integer) param[0],
                                         memberId), view,

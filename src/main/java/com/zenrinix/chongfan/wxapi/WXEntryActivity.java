@@ -9,6 +9,7 @@ import com.zenrinix.chongfan.base.BaseMvpActivity;
 import com.zenrinix.chongfan.bean.RootBean;
 import com.zenrinix.chongfan.bean.WeChatInfoBean;
 import com.zenrinix.chongfan.databinding.AWxEntryBinding;
+import com.zenrinix.chongfan.net.ApiConfig;
 import com.zenrinix.chongfan.net.RootModel;
 import com.zenrinix.chongfan.sdk.WeChatHelper;
 import com.zenrinix.chongfan.utils.toast.ToastUtils;
@@ -82,7 +83,7 @@ public class WXEntryActivity extends BaseMvpActivity<RootModel> implements IWXAP
                 showLoading();
                 // Request 55 exchanges the auth code. The loading indicator stays up until request
                 // 56 answers or either request fails.
-                mPresenter.getData(55, resp1.code);
+                mPresenter.getData(ApiConfig.REQUEST_WECHAT_OPENID, resp1.code);
             }
         } else if (resp.getType() == 2) {
             switch (resp.errCode) {
@@ -108,8 +109,8 @@ public class WXEntryActivity extends BaseMvpActivity<RootModel> implements IWXAP
     public void onError(int requestType, Throwable t) {
         hideLoading();
         // Only the two login requests show error toasts; IOException gets the network message.
-        if (requestType == 55
-                ||requestType==56) {
+        if (requestType == ApiConfig.REQUEST_WECHAT_OPENID
+                ||requestType==ApiConfig.BINDE_WECHAT) {
             if (t instanceof IOException) {
                 ToastUtils.showToast(activityContext, getString(R.string.IOExceptionPoint));
             } else {
@@ -120,12 +121,12 @@ public class WXEntryActivity extends BaseMvpActivity<RootModel> implements IWXAP
 
     @Override
     public void onResponse(int requestType, Object[] t) {
-        if (requestType == 55) {
+        if (requestType == ApiConfig.REQUEST_WECHAT_OPENID) {
             WeChatInfoBean weChatInfoBean = (WeChatInfoBean) t[0];
             // Chains into request 56 with the openid from step 55's result, keeping the loading
             // indicator visible.
-            mPresenter.getData(56, weChatInfoBean.getOpenid());
-        } else if (requestType == 56) {
+            mPresenter.getData(ApiConfig.BINDE_WECHAT, weChatInfoBean.getOpenid());
+        } else if (requestType == ApiConfig.BINDE_WECHAT) {
             hideLoading();
             RootBean rootBean = (RootBean) t[0];
             WeChatInfoBean bean = (WeChatInfoBean) rootBean.getData();
