@@ -658,7 +658,7 @@ public class AddOrEditPetInfActivity extends BaseMvpActivity<RootModel> implemen
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 10001) {// 如果是调用相机拍照时
+        if (requestCode == REQUEST_CODE_TAKE_PICTURE) {// 如果是调用相机拍照时
             if (resultCode == RESULT_OK) {
                 // Registers the photo in the MediaStore. If this fails, it is only logged and
                 // cropping still goes ahead.
@@ -675,7 +675,7 @@ public class AddOrEditPetInfActivity extends BaseMvpActivity<RootModel> implemen
                 intent.putExtra("PIC_PATH", mTempClipPath);
                 startActivityForResult(intent, SELECT_FINISHED_PICTURE);
             }
-        } else if (requestCode == 10002) {// 用户从图库选择图片后会返回内容给我们
+        } else if (requestCode == REQUEST_CODE_PICK_IMAGE) {// 用户从图库选择图片后会返回内容给我们
             if (resultCode == RESULT_OK) {
                 String path = Common.pathFromResult(activityContext, data);
                 Intent intent = new Intent(activityContext, ClipPhotoActivity.class);

@@ -623,7 +623,7 @@ public class CustomActivity extends BaseMvpActivity<RootModel> {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 10001 ：拍照返回
-        if (requestCode == 10001) {
+        if (requestCode == REQUEST_CODE_TAKE_PICTURE) {
             if (resultCode != RESULT_OK) {
                 return;
             }
@@ -647,7 +647,7 @@ public class CustomActivity extends BaseMvpActivity<RootModel> {
             // The clipped image comes back under SELECT_FINISHED_PICTURE, with its path in
             // PIC_PATH.
             startActivityForResult(intent, SELECT_FINISHED_PICTURE);
-        } else if (requestCode == 10002) {// 10002 ：相册返回
+        } else if (requestCode == REQUEST_CODE_PICK_IMAGE) {// 10002 ：相册返回
             if (resultCode == RESULT_OK) {
                 String path = Common.pathFromResult(activityContext, data);
                 Intent intent;

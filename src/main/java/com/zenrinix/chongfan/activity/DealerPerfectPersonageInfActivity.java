@@ -394,7 +394,7 @@ public class DealerPerfectPersonageInfActivity extends BaseMvpActivity<RootModel
         super.onActivityResult(requestCode, resultCode, data);
         // For 10001 the image path comes from mTempClipPath, not from data. Registering it with
         // MediaStore is best effort, and a failure still goes on to crop.
-        if (requestCode == 10001) {
+        if (requestCode == REQUEST_CODE_TAKE_PICTURE) {
             if (resultCode == RESULT_OK) {
                 try {
                     ContentValues values = new ContentValues(1);
@@ -409,7 +409,7 @@ public class DealerPerfectPersonageInfActivity extends BaseMvpActivity<RootModel
                 intentCorp.putExtra("CUSTOM_TYPE", 4);
                 startActivityForResult(intentCorp, SELECT_FINISHED_PICTURE);
             }
-        } else if (requestCode == 10002) {
+        } else if (requestCode == REQUEST_CODE_PICK_IMAGE) {
             // For 10002 the path is read from the returned intent through Common.pathFromResult.
             if (resultCode == RESULT_OK) {
                 String picturePath = Common.pathFromResult(activityContext, data);

@@ -263,7 +263,7 @@ public class RankIngPromoteActivity extends BaseMvpActivity<RootModel> implement
         mBinding.tvUpdata.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 Intent intent = new Intent(activityContext,CustomActivity.class);
-                intent.putExtra("CUSTOM_WANT_TAG",4);
+                intent.putExtra("CUSTOM_WANT_TAG",CustomActivity.TYPE_POSTER);
                 startActivity(intent);
             }
         });

@@ -130,7 +130,8 @@ public class MineFragment extends BaseMvpFragment<RootModel, FMineBinding> {
             @Override
             public void onScrollStateChanged(NestedScrollView view, int scrollState, boolean scrollStateChanged) {
                 // 1 and 2: dragging / flinging, 0: idle
-                if (scrollState == 1 || scrollState == 2) {
+                if (scrollState == ScrollViewWithListener.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL
+                        || scrollState == ScrollViewWithListener.OnScrollListener.SCROLL_STATE_FLING) {
                     // The banner slides from 5/6 of its width off to the right back to 0 while the
                     // list is dragged or flung. The width is divided first, so a width of 125
                     // gives 125/6 = 20, then 20*5 = 100 pixels.
@@ -139,7 +140,7 @@ public class MineFragment extends BaseMvpFragment<RootModel, FMineBinding> {
                     if (!animatorIn.isStarted()) {
                         animatorIn.start();
                     }
-                } else if (scrollState == 0) {
+                } else if (scrollState == ScrollViewWithListener.OnScrollListener.SCROLL_STATE_IDLE) {
                     ObjectAnimator animatorOut = ObjectAnimator.ofFloat(mBinding.imgAds, "translationX", 0, mBinding.imgAds.getWidth() / 6 * 5);
                     animatorOut.setDuration(500);
                     if (animatorOut.isPaused()) {
@@ -160,7 +161,7 @@ public class MineFragment extends BaseMvpFragment<RootModel, FMineBinding> {
         builder.setTargetView(view)
                 .setHighTargetCorner(Common.dp2px(activityContext, 16))
                 .setAlpha(150)
-                .setHighTargetGraphStyle(0)
+                .setHighTargetGraphStyle(GuideBuilder.RECTANGLE)
                 .setOverlayTarget(false)
                 .setEnterAnimationId(android.R.anim.fade_in)
                 .setExitAnimationId(android.R.anim.fade_out)

@@ -225,7 +225,7 @@ public class WantFragment extends BaseMvpFragment<RootModel, FWantBinding> imple
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(activityContext, CustomActivity.class);
-                intent.putExtra("CUSTOM_WANT_TAG", 1);
+                intent.putExtra("CUSTOM_WANT_TAG", CustomActivity.TYPE_WANT);
                 startActivity(intent);
             }
         });
@@ -445,7 +445,7 @@ public class WantFragment extends BaseMvpFragment<RootModel, FWantBinding> imple
         // 10001 returns from the camera. The temp clip path is first registered in MediaStore
         // through the "_data" column, and a failure there is only logged before cropping
         // continues.
-        if (requestCode == 10001) {
+        if (requestCode == BaseActivity.REQUEST_CODE_TAKE_PICTURE) {
             if (resultCode != Activity.RESULT_OK) {
                 return;
             }
@@ -461,7 +461,7 @@ public class WantFragment extends BaseMvpFragment<RootModel, FWantBinding> imple
             intent.putExtra("CUSTOM_TYPE", 1);
             startActivityForResult(intent, SELECT_FINISHED_PICTURE);
 
-        } else if (requestCode == 10002) {
+        } else if (requestCode == BaseActivity.REQUEST_CODE_PICK_IMAGE) {
             if (resultCode != Activity.RESULT_OK) {
                 return;
             }

@@ -270,7 +270,7 @@ public class RankingPosterWidget extends RelativeLayout {
 
                 // 点击就跳转
                 Intent mIntent = new Intent(activityContext, CustomActivity.class);
-                mIntent.putExtra("CUSTOM_WANT_TAG", 4);
+                mIntent.putExtra("CUSTOM_WANT_TAG", CustomActivity.TYPE_POSTER);
                 activityContext.startActivity(mIntent);
             }
         });
