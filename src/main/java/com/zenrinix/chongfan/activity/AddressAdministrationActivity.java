@@ -85,8 +85,7 @@ public class AddressAdministrationActivity extends BaseMvpActivity<RootModel> {
                 new ActivityResultCallback<ActivityResult>() {
                     @Override
                     public void onActivityResult(ActivityResult result) {
-                        page = 1;
-                        mPresenter.getData(ApiConfig.GET_USER_ADDRESS, page);
+                        refresh();
                     }
                 });
 
@@ -95,8 +94,7 @@ public class AddressAdministrationActivity extends BaseMvpActivity<RootModel> {
                 new ActivityResultCallback<ActivityResult>() {
                     @Override
                     public void onActivityResult(ActivityResult result) {
-                        page = 1;
-                        mPresenter.getData(ApiConfig.GET_USER_ADDRESS, page);
+                        refresh();
                     }
                 });
 
@@ -301,8 +299,7 @@ public class AddressAdministrationActivity extends BaseMvpActivity<RootModel> {
 
                 // After a delete, the list is fetched again from page 1 with the loading view shown.
                 showLoading();
-                page = 1;
-                mPresenter.getData(ApiConfig.GET_USER_ADDRESS, page);
+                refresh();
                 ToastUtils.showToast(activityContext,"删除成功");
 
                 break;
@@ -310,8 +307,7 @@ public class AddressAdministrationActivity extends BaseMvpActivity<RootModel> {
             case ApiConfig.EDIT_ADDRESS:
 
                 showLoading();
-                page = 1;
-                mPresenter.getData(ApiConfig.GET_USER_ADDRESS, page);
+                refresh();
                 ToastUtils.showToast(activityContext,"修改成功");
 
                 break;

@@ -420,8 +420,7 @@ public class WantFragment extends BaseMvpFragment<RootModel, FWantBinding> imple
                 }
                 // Reloads from page 1, so the result replaces the existing rows, because only
                 // page 1 clears the adapter.
-                page = 1;
-                mPresenter.getData(ApiConfig.WANT_BUY_LIST, channelId, page);
+                refresh();
                 break;
 
 
@@ -575,19 +574,18 @@ public class WantFragment extends BaseMvpFragment<RootModel, FWantBinding> imple
         public void onReceive(Context context, Intent intent) {
 
             // All four actions trigger the same reload from page 1.
-            page = 1;
             switch (intent.getAction()) {
                 case "CUSTOM_WANT":
-                    mPresenter.getData(ApiConfig.WANT_BUY_LIST, channelId, page);
+                    refresh();
                     break;
                 case "RESTORE_WANT":
-                    mPresenter.getData(ApiConfig.WANT_BUY_LIST, channelId, page);
+                    refresh();
                     break;
                 case "COLLECT_TAG":
-                    mPresenter.getData(ApiConfig.WANT_BUY_LIST, channelId, page);
+                    refresh();
                     break;
                 case "LOGIN_IN_SUCCEED":
-                    mPresenter.getData(ApiConfig.WANT_BUY_LIST, channelId, page);
+                    refresh();
                     break;
             }
         }
