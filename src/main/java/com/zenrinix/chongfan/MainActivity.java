@@ -11,7 +11,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
-import com.zenrinix.chongfan.activity.SettingActivity;
 import com.zenrinix.chongfan.base.BaseMvpActivity;
 import com.zenrinix.chongfan.bean.CommonBean;
 import com.zenrinix.chongfan.bean.ConfigListBean;
@@ -221,7 +220,7 @@ public class MainActivity extends BaseMvpActivity<RootModel> implements EasyPerm
             case ApiConfig.VERSION_DETECTION://检测升级
                 mVersionInfoBean = ((HomeBean) bean.getData()).getVersion_info();
                 if (mVersionInfoBean == null || TextUtils.isEmpty(MyApp.versionName)) return;
-                if (SettingActivity.compareVersion(mVersionInfoBean.getVersion_code(), MyApp.versionName) > 0) {
+                if (Common.compareVersion(mVersionInfoBean.getVersion_code(), MyApp.versionName) > 0) {
                     mBinding.updateWidget.setVisibility(View.VISIBLE);
                     mBinding.updateWidget.setData(MainActivity.this, mVersionInfoBean);
                 }

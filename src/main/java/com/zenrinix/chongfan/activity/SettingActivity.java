@@ -294,7 +294,7 @@ public class SettingActivity extends BaseMvpActivity<RootModel> implements EasyP
                 // Version strings are compared part by part, numerically where both parts are
                 // numbers, so "2.10.0" against "2.9.0" is positive. A positive result means the
                 // server version is newer than the installed one, and the upgrade widget is shown.
-                if (compareVersion(newVerson, MyApp.versionName) > 0){//升级
+                if (Common.compareVersion(newVerson, MyApp.versionName) > 0){//升级
                     mBinding.updateWidget.setVisibility(View.VISIBLE);
                     mBinding.updateWidget.setData(SettingActivity.this, mVersionInfoBean);
                 }else {//不需要升级
@@ -309,23 +309,6 @@ public class SettingActivity extends BaseMvpActivity<RootModel> implements EasyP
                 }
                 break;
         }
-    }
-
-    public static int compareVersion(String a, String b) {
-        String[] pa = a.split("\\.");
-        String[] pb = b.split("\\.");
-        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
-            String x = i < pa.length ? pa[i].trim() : "0";
-            String y = i < pb.length ? pb[i].trim() : "0";
-            int c;
-            try {
-                c = Long.compare(Long.parseLong(x), Long.parseLong(y));
-            } catch (NumberFormatException e) {
-                c = x.compareTo(y);
-            }
-            if (c != 0) return c;
-        }
-        return 0;
     }
 
     @Override

@@ -691,4 +691,25 @@ public class Common {
         }
         return mFilePath;
     }
+
+    /**
+     * Compares version strings part by part, numerically where both parts are numbers, so
+     * "2.10.0" is newer than "2.9.0". A missing part counts as 0.
+     */
+    public static int compareVersion(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String x = i < pa.length ? pa[i].trim() : "0";
+            String y = i < pb.length ? pb[i].trim() : "0";
+            int c;
+            try {
+                c = Long.compare(Long.parseLong(x), Long.parseLong(y));
+            } catch (NumberFormatException e) {
+                c = x.compareTo(y);
+            }
+            if (c != 0) return c;
+        }
+        return 0;
+    }
 }
