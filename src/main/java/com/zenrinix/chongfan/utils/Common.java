@@ -682,10 +682,7 @@ public class Common {
                         }
                     }
                 }
-                // The outer cursor is closed on both branches before the path is returned.
-                if (!cursor.isClosed()) {
-                    cursor.close();
-                }
+                // The finally above closes the outer cursor on both branches.
                 return s;
             }
         }
