@@ -57,6 +57,11 @@ public class SeckillDetailsActivity extends BaseMvpActivity<RootModel> {
     private ASeckilDetailslBinding mBinding;
     private String mSeckillId;//秒杀id
     private SeckillCommodityBean mSeckillCommodityBean;
+    /**
+     * The groupbuy state the button acts on: the bean's state, then 21 once a reservation succeeds
+     * and 23 once the countdown ends, as the button label shows.
+     */
+    private int mSeckillState;
     private CountDownTimer mTimer;
     private ArrayList<String> mTimeList;
 
@@ -219,6 +224,7 @@ public class SeckillDetailsActivity extends BaseMvpActivity<RootModel> {
                 // Only states 20 (can reserve) and 21 (reserved) request the server time (request
                 // 32), so only these states start a countdown.
                 int state = mSeckillCommodityBean.getGroupbuy_state();
+                mSeckillState = state;
                 if (state == 20) {//可以预约
                     mBinding.tvState.setText("我要预约");
                     mPresenter.getData(ApiConfig.GET_SYSTEM_TIME);//获取服务器时间
@@ -284,6 +290,7 @@ public class SeckillDetailsActivity extends BaseMvpActivity<RootModel> {
                 mBinding.subscribeSucceedWidget.setVisibility(View.VISIBLE);
                 mBinding.subscribeSucceedWidget.setData(mSeckillCommodityBean);
                 mBinding.tvState.setText("已预约");
+                mSeckillState = 21;
                 break;
         }
     }
@@ -319,9 +326,10 @@ public class SeckillDetailsActivity extends BaseMvpActivity<RootModel> {
             }
 
             public void onFinish() {
-                // When the countdown ends only the button label changes; the stored groupbuy state
-                // is not updated.
+                // When the countdown ends the button label and the state it acts on change; the
+                // bean keeps the state it came with.
                 mBinding.tvState.setText("去抢购");
+                mSeckillState = 23;
                 cancel();
             }
         };
@@ -353,13 +361,7 @@ public class SeckillDetailsActivity extends BaseMvpActivity<RootModel> {
                     return;
                 }
                 if (mSeckillCommodityBean == null) return;
-                int seckillState = mSeckillCommodityBean.getGroupbuy_state();
-                String stateLabel = mBinding.tvState.getText().toString();
-                if (TextUtils.equals("去抢购", stateLabel)) {
-                    seckillState = 23;
-                } else if (TextUtils.equals("已预约", stateLabel)) {
-                    seckillState = 21;
-                }
+                int seckillState = mSeckillState;
                 if (seckillState == 20) {//可以预约
                     // Reserving requires notification permission; without it the dialog is shown
                     // and no reservation request is sent.
