@@ -388,6 +388,13 @@ public class WantMineTest extends AppTest {
         waitFor("default Mine", () -> mine.findViewById(R.id.view_bg).getVisibility() == View.GONE);
         assertFalse(backend().memberById(mem.id).made.containsKey("my_background"));
         assertEquals(1, ((MineFragment) shown(main)).getThemeColor());
+
+        // so does it on the poster tab, whose transparency the save above stored too
+        assertTrue(backend().memberById(mem.id).made.containsKey("pet_poster_transparency"));
+        custom.findViewById(R.id.tv_ranking).performClick();
+        custom.findViewById(R.id.tv_recover_default).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("default poster", () -> !backend().memberById(mem.id).made.containsKey("pet_poster_transparency"));
     }
 
     /** The shown view with the id under root, or null. */

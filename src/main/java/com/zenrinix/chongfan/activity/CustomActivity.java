@@ -134,14 +134,16 @@ public class CustomActivity extends BaseMvpActivity<RootModel> {
                     .setPositiveButton("是", (dialog, which) -> {
                         activityContext.showLoading();
                         // Restore defaults is request 50. The second argument picks the page: 1
-                        // home, 3 want, 4 mine. The reply is handled in case 50 using the same
-                        // selectType.
+                        // home, 3 want, 4 mine, 5 ranking poster. The reply is handled in case 50
+                        // using the same selectType.
                         if (selectType == TYPE_HOME) {
                             mPresenter.getData(ApiConfig.CUSTOM_REGAIN_DEFAULT, 1);
                         } else if (selectType == TYPE_WANT) {
                             mPresenter.getData(ApiConfig.CUSTOM_REGAIN_DEFAULT, 3);
                         } else if (selectType == TYPE_MINE) {
                             mPresenter.getData(ApiConfig.CUSTOM_REGAIN_DEFAULT, 4);
+                        } else if (selectType == TYPE_POSTER) {
+                            mPresenter.getData(ApiConfig.CUSTOM_REGAIN_DEFAULT, 5);
                         }
                     })
                     .setNegativeButton("否", (dialog, which) -> {
