@@ -132,7 +132,9 @@ public class AddressPetTest extends AppTest {
         assertEquals(2, stored.size());
         assertEquals("1", stored.get(0).get("address_is_default"));
 
-        row(list, 1).itemView.findViewById(R.id.img_address).performClick();
+        View second = row(list, 1).itemView;
+        second.findViewById(R.id.img_address).performClick();
+        assertEquals(View.VISIBLE, second.findViewById(R.id.tv_default).getVisibility()); // shown as tapped, before the reload
         waitFor("second is default", () -> "1".equals(stored.get(1).get("address_is_default")));
         assertEquals("0", stored.get(0).get("address_is_default"));
         waitFor("list shows the new default", () -> row(list, 1).itemView.findViewById(R.id.tv_default).isShown()

@@ -68,15 +68,15 @@ public class AddressAdapter extends ListBaseAdapter {
                 @Override
                 public void onClick(View view) {
                     if (mOnItemClickImgAddress != null) {
-                        if (addressBean.getAddress_is_default().equals("1")) {
+                        if (!addressBean.getAddress_is_default().equals("1")) {
                             holder.binding.tvDefault.setVisibility(View.VISIBLE);
                             holder.binding.tvAddAddress.setTextColor(activityContext.getColor(R.color.text_main));
                             holder.binding.imgAddress.setImageResource(R.mipmap.icon_round_select);
-                            addressBean.setAddress_is_default("0");
+                            addressBean.setAddress_is_default("1");
                         } else {
                             holder.binding.tvDefault.setVisibility(View.GONE);
                             holder.binding.tvAddAddress.setTextColor(activityContext.getColor(R.color.text_black));
-                            addressBean.setAddress_is_default("1");
+                            addressBean.setAddress_is_default("0");
                             holder.binding.imgAddress.setImageResource(R.mipmap.icon_round_unselect);
                         }
                         mOnItemClickImgAddress.onItemClick(addressBean);
