@@ -62,13 +62,12 @@ public class WithdrawDepositAdapter extends RecyclerView.Adapter<WithdrawDeposit
             holder.binding.tvFailHint.setVisibility(View.VISIBLE);
         }
 
-        // An is_verify of 0 hides the ticket block, and the invoice number is written only in that
-        // case. A visible block shows whatever tvTicketNumber held from the view's earlier use.
+        // An is_verify of 0 hides the ticket block; otherwise it shows this record's invoice number.
         if (extractList.getIs_verify() == 0) {
             holder.binding.llTicket.setVisibility(View.GONE);
-            holder.binding.tvTicketNumber.setText(extractList.getInvoice_no());
         } else {
             holder.binding.llTicket.setVisibility(View.VISIBLE);
+            holder.binding.tvTicketNumber.setText(extractList.getInvoice_no());
         }
     }
 
