@@ -41,7 +41,7 @@ import java.text.DecimalFormat;
  */
 public class CustomDialog extends Dialog {
     public CustomDialog(Context context) {
-        this(context, 0);
+        this(context, R.layout.v_recognition_characters_content);
     }
 
     public CustomDialog(Context context, int themeResId) {

@@ -32,7 +32,7 @@ public class MessageRemindDialog extends Dialog {
 
 
     public MessageRemindDialog(Context context) {
-        this(context, 0);
+        this(context, R.layout.v_message_remind);
     }
 
 

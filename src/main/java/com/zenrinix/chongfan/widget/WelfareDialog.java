@@ -47,7 +47,7 @@ public class WelfareDialog extends Dialog {
     }
 
     public WelfareDialog(@NonNull Context context) {
-        this(context, 0);
+        this(context, R.layout.v_welfare);
     }
 
 
