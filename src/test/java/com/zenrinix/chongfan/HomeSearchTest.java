@@ -65,8 +65,22 @@ public class HomeSearchTest extends AppTest {
         return (HomeFragment) main.getSupportFragmentManager().getFragments().get(0);
     }
 
+    /** The goods ids of the feed's second page of ten. */
+    private static String secondPage(ListBaseAdapter adapter) {
+        StringBuilder ids = new StringBuilder();
+        for (Object o : adapter.itemList.subList(10, 20)) ids.append(((CommodityBean) o).getGoods_id()).append(' ');
+        return ids.toString();
+    }
+
+    /** Scrolls the feed from its top to its end, which asks for the next page. */
+    private static void scrollToEnd(RecyclerView goods) {
+        goods.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        goods.smoothScrollToPosition(goods.getAdapter().getItemCount() - 1);
+    }
+
     @Test
-    public void homeLoadsPagesAndRefreshes() {
+    public void homeLoadsPagesAndRefreshes() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView goods = home(main).getView().findViewById(R.id.commodity_recycle_view);
         ListBaseAdapter adapter = (ListBaseAdapter) goods.getAdapter();
@@ -75,8 +89,18 @@ public class HomeSearchTest extends AppTest {
         assertEquals(View.VISIBLE, home(main).getView().findViewById(R.id.ll_vip_ads).getVisibility());
         goods.smoothScrollToPosition(adapter.getItemCount() - 1);
         waitFor("second page", () -> adapter.itemList.size() == 20);
+        String second = secondPage(adapter);
         ((SmartRefreshLayout) home(main).getView().findViewById(R.id.refreshlayout)).autoRefresh();
         waitFor("first page again", () -> adapter.itemList.size() == 10);
+        // a second page that fails to load is the one the next load-more asks for
+        String base = backend().baseUrl();
+        backend().stop();
+        scrollToEnd(goods);
+        waitFor("load-more failed", () -> ShadowToast.showedToast(main.getString(R.string.IOExceptionPoint)));
+        backend().start(Integer.parseInt(base.substring(base.lastIndexOf(':') + 1)));
+        scrollToEnd(goods);
+        waitFor("second page after the failure", () -> adapter.itemList.size() == 20);
+        assertEquals(second, secondPage(adapter));
         // "全部" in the category grid opens the right sidebar with the categories
         RecyclerView grid = home(main).getView().findViewById(R.id.classify_recycle_view);
         grid.getChildAt(0).performClick();

@@ -188,6 +188,8 @@ public class FreeOrderActivity extends BaseMvpActivity<RootModel> {
     public void onError(int requestType, Throwable e) {
         hideLoading();
         mBinding.refreshlayout.finishRefresh();
+        // A failed later page is asked for again by the next load-more.
+        if (requestType == ApiConfig.FREE_ORDER_HOME && page > 1) page--;
     }
 
     @Override

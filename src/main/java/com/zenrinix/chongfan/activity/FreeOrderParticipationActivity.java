@@ -86,6 +86,8 @@ public class FreeOrderParticipationActivity extends BaseMvpActivity<RootModel> {
     public void onError(int requestType, Throwable e) {
         hideLoading();
         mBinding.refreshlayout.finishRefresh();
+        // A failed later page is asked for again by the next load-more.
+        if (requestType == ApiConfig.FREE_ORDER_PARTICIPATION && page > 1) page--;
     }
 
     @Override

@@ -108,6 +108,8 @@ public class MessageActivity extends BaseMvpActivity<RootModel> {
     public void onError(int requestType, Throwable throwable) {
         hideLoading();
         mBinding.refreshlayout.finishRefresh();
+        // A failed later page is asked for again by the next load-more.
+        if (requestType == ApiConfig.MESSAGE_LIST && page > 1) page--;
     }
 
     @Override

@@ -291,13 +291,15 @@ public class HomeFragment extends BaseMvpFragment<RootModel, FHomeBinding> {
         activityContext.hideLoading();
         mBinding.refreshlayout.finishRefresh();
         // Code 3 shows the full-screen network error, whose retry hides it and requests again.
-        // Codes 5 and 6 only show a toast that tells I/O failures apart from other errors. Code 4
+        // Codes 5 and 6 show a toast that tells I/O failures apart from other errors. Code 4
         // only has the loading indicator and refresh hidden.
         switch (requestType) {
             case ApiConfig.HOME_CONFIG:
                 mBinding.networkError.setVisibility(View.VISIBLE);
                 break;
             case ApiConfig.HOME_LIST:
+                // A failed later page is asked for again by the next load-more.
+                if (page > 1) page--;
             case ApiConfig.HOME_CLASSIFY:
                 if (e instanceof IOException) {
                     ToastUtils.showToast(activityContext, getString(R.string.IOExceptionPoint));
