@@ -351,7 +351,8 @@ public class RankingFreeOrderTest extends AppTest {
         drainStarted();
         // nothing in the app opens this screen: started with the page its extra names (Keys.TAKE_OUT_TYPE, 1 = Eleme)
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TakeAwayServiceActivity.class).putExtra(Keys.TAKE_OUT_TYPE, 1);
-        TakeAwayServiceActivity take = Robolectric.buildActivity(TakeAwayServiceActivity.class, intent).setup().get();
+        ActivityController<TakeAwayServiceActivity> controller = Robolectric.buildActivity(TakeAwayServiceActivity.class, intent).setup();
+        TakeAwayServiceActivity take = controller.get();
         assertEquals("饿了么外卖红包", text(take, R.id.tv_toolbar_title));
         View elm = takeAwayPage(take, "《饿了么外卖补贴规则说明》");
         RecyclerView grid = elm.findViewById(R.id.recycle_view);
@@ -373,6 +374,10 @@ public class RankingFreeOrderTest extends AppTest {
         assertEquals("美团外卖红包", text(take, R.id.tv_toolbar_title));
         View mt = takeAwayPage(take, "《美团外卖补贴规则说明》");
         mt.findViewById(R.id.tv_rule).performClick();
+        assertTrue(next(WebViewActivity.class).getIntent().getStringExtra("WEBVIEW_URL").endsWith("/h5/MeituanRule.html"));
+        // a screen the system recreates (a rotation) keeps each page's channel
+        controller.recreate();
+        takeAwayPage(controller.get(), "《美团外卖补贴规则说明》").findViewById(R.id.tv_rule).performClick();
         assertTrue(next(WebViewActivity.class).getIntent().getStringExtra("WEBVIEW_URL").endsWith("/h5/MeituanRule.html"));
     }
 }

@@ -5,6 +5,7 @@ import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -43,9 +44,9 @@ public class TakeAwayServiceFragment extends BaseMvpFragment<RootModel, FTakeAwa
     private FTakeAwayServiceBinding mBinding;
     private TakeAwayServiceAdapter mAdapter;
     /**
-     * 2 selects the Meituan styling, links and rule page, and 1 selects Eleme. Any other value,
-     * including the 0 left by the no-argument constructor, matches no branch below, but the
-     * request is still sent with it.
+     * 2 selects the Meituan styling, links and rule page, and 1 selects Eleme. Any other value
+     * matches no branch below, but the request is still sent with it. It is kept in the arguments
+     * as TAKE_AWAY_TYPE, so a fragment the system recreates gets it back.
      */
     private int type;//美团or饿了么
     private TakeAwayServiceBean.ActivityBean mBannner;
@@ -56,11 +57,13 @@ public class TakeAwayServiceFragment extends BaseMvpFragment<RootModel, FTakeAwa
 
     public TakeAwayServiceFragment(int type) {
         this.type = type;
+        Bundle arguments = new Bundle();
+        arguments.putInt("TAKE_AWAY_TYPE", type);
+        setArguments(arguments);
     }
 
     /**
-     * With this constructor type stays 0, so no channel styling is applied and the subsidy and
-     * rule clicks open neither channel.
+     * Used when the system recreates the fragment; initData reads type back from the arguments.
      */
     public TakeAwayServiceFragment() {
     }
@@ -72,6 +75,7 @@ public class TakeAwayServiceFragment extends BaseMvpFragment<RootModel, FTakeAwa
 
     @Override
     protected void initData() {
+        if (getArguments() != null) type = getArguments().getInt("TAKE_AWAY_TYPE");
         mAdapter = new TakeAwayServiceAdapter(activityContext);
         // Two columns, so getSpanIndex in the decoration below is always 0 or 1.
         StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
