@@ -39,6 +39,7 @@ import com.zenrinix.chongfan.net.NetConfig;
 import com.zenrinix.chongfan.net.NetInterceptor;
 import com.zenrinix.chongfan.wxapi.WXPayEntryActivity;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -146,6 +147,37 @@ public class OrderPayTest extends AppTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor("deleted", () -> page(orders, 1).isEmpty());
         assertEquals(1, backend().orders(memberId).size()); // the card order alone is left
+    }
+
+    /** The pay countdown "mm:ss" that the order list's row at position shows. */
+    private static String countdown(RecyclerView list, int position) {
+        View row = shownRow(list, position);
+        return ((TextView) row.findViewById(R.id.tv_minute)).getText() + ":" + ((TextView) row.findViewById(R.id.tv_second)).getText();
+    }
+
+    @Test
+    public void flashSalePayCountdownGoesOnWhenItsRowIsRedrawnAndStopsWithTheScreen() {
+        login("13900001904");
+        becomeVip("13900001904");
+        grabAndGoPay(checkoutWithNewAddress()); // left unpaid
+        ActivityController<OrderActivity> controller = Robolectric.buildActivity(OrderActivity.class).setup();
+        OrderActivity orders = controller.get();
+        orders.getBinding().tvPayment.performClick();
+        waitFor("unpaid tab", () -> page(orders, 1).size() == 1 && countdown(list(orders, 1), 0).startsWith("04:"));
+        RecyclerView list = list(orders, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        String before = countdown(list, 0);
+        list.getAdapter().notifyItemChanged(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        String after = countdown(list, 0);
+        assertTrue(after + " after " + before, after.compareTo(before) <= 0);
+
+        // leaving the screen stops it
+        TextView seconds = shownRow(list, 0).findViewById(R.id.tv_second);
+        controller.pause().stop().destroy();
+        String left = seconds.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(left, seconds.getText().toString());
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,11 +32,6 @@ public class OrderCommodityAdapterList extends ListBaseAdapter {
      * Id comes from the shared static typeCount, so its value depends on class load order.
      */
     public static final int TYPE_COMMODITY_ORDER = typeCount++;
-    /**
-     * One timer for the whole adapter: binding a seckill row with time left cancels whatever
-     * countdown was running, so only the most recently bound such row counts down.
-     */
-    private CountDownTimer mTimer;//创建一个定时器
     /**
      * Reused buffer for TimeUtils.formatTime, cleared each time a new countdown starts.
      */
@@ -216,21 +212,21 @@ public class OrderCommodityAdapterList extends ListBaseAdapter {
                     holder.binding.tvStopName.setText("一折秒杀");
                     //秒杀的付款时间倒计时
                     if (orderListBean.getTime() > 0) {
-                        // getTime is taken as milliseconds, ticking every 1000 ms; for example
-                        // 125000 starts at about 125 s left.
+                        // getTime is the milliseconds left when the list was read; the countdown
+                        // runs to that deadline, ticking every 1000 ms.
                         holder.binding.llOrderPayTime.setVisibility(View.VISIBLE);
-                        // The previous countdown must be cancelled first, or it would keep ticking
-                        // and later call onFinish for its own order.
-                        if (mTimer != null) {
-                            mTimer.cancel();
-                            mTimer = null;
+                        // The holder's previous countdown must be cancelled first, or it would keep
+                        // ticking and later call onFinish for its own order.
+                        if (holder.mTimer != null) {
+                            holder.mTimer.cancel();
+                            holder.mTimer = null;
                         }
                         if (mTimeList == null) {
                             mTimeList = new ArrayList<>();
                         } else {
                             mTimeList.clear();
                         }
-                        mTimer = new CountDownTimer(orderListBean.getTime(), 1000) {
+                        holder.mTimer = new CountDownTimer(orderListBean.getDeadline() - SystemClock.elapsedRealtime(), 1000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
                                 // Whole seconds, truncated: 59999 ms gives 59. Entries 2 and 3 of
@@ -247,7 +243,7 @@ public class OrderCommodityAdapterList extends ListBaseAdapter {
                                 // cancelled earlier never reaches here, so only the live one
                                 // reports.
                                 cancel();
-                                mTimer = null;
+                                holder.mTimer = null;
                                 if(mOnTimerFinish!=null){
                                     mOnTimerFinish.onFinish(orderListBean.getOrder_id(),
                                             orderListBean.getGlod_id());
@@ -322,9 +318,24 @@ public class OrderCommodityAdapterList extends ListBaseAdapter {
         }
     }
 
+    /**
+     * A row that leaves the list, or a list that is let go, stops its countdown; binding the row
+     * again starts it from the order's deadline.
+     */
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        super.onViewRecycled(holder);
+        if (holder instanceof OrderCommodityViewHolder && ((OrderCommodityViewHolder) holder).mTimer != null) {
+            ((OrderCommodityViewHolder) holder).mTimer.cancel();
+            ((OrderCommodityViewHolder) holder).mTimer = null;
+        }
+    }
+
     public class OrderCommodityViewHolder extends RecyclerView.ViewHolder {
 
         private final ItemCommodityOrderBinding binding;
+        /** The countdown of the seckill order this row shows, if any. */
+        private CountDownTimer mTimer;
 
         public OrderCommodityViewHolder(ItemCommodityOrderBinding binding) {
             super(binding.getRoot());

@@ -1,5 +1,7 @@
 package com.zenrinix.chongfan.bean;
 
+import android.os.SystemClock;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -23,6 +25,8 @@ public class OrderListBean implements Serializable {
      * must be parsed separately.
      */
     private long time;
+    /** When the list answer was read, on the SystemClock.elapsedRealtime clock; time counts from here. */
+    private final transient long received = SystemClock.elapsedRealtime();
     private String gettime;
     /**
      * order_goods starts as an empty list, so its getter returns non-null unless null is written
@@ -94,6 +98,11 @@ public class OrderListBean implements Serializable {
 
     public long getTime() {
         return time;
+    }
+
+    /** When the payment time runs out, on the SystemClock.elapsedRealtime clock. */
+    public long getDeadline() {
+        return received + time;
     }
 
     public String getGlod_id() {

@@ -448,6 +448,8 @@ public class OrderFragment extends BaseMvpFragment<RootModel, FOrderBinding> {
     super.onDestroy();
     // Drops pending posts on mHandler, including a tab-switch broadcast not yet sent.
     mHandler.removeCallbacksAndMessages(null);
+    // Letting the adapter go recycles its rows, which stops their seckill countdowns.
+    mBinding.recycleView.setAdapter(null);
   }
 
   /**
