@@ -374,6 +374,7 @@ public class WantMineTest extends AppTest {
         String background = backend().memberById(mem.id).made.get("my_background");
         assertTrue(background, background.startsWith(backend().baseUrl() + "/files/"));
         assertEquals("40", backend().memberById(mem.id).made.get("my_background_transparency"));
+        assertFalse(backend().memberById(mem.id).made.containsKey("pet_poster_transparency")); // the poster's bar was not moved
         try (InputStream served = new URL(background).openStream()) {
             assertTrue(served.readAllBytes().length > 0);
         }
@@ -389,9 +390,12 @@ public class WantMineTest extends AppTest {
         assertFalse(backend().memberById(mem.id).made.containsKey("my_background"));
         assertEquals(1, ((MineFragment) shown(main)).getThemeColor());
 
-        // so does it on the poster tab, whose transparency the save above stored too
-        assertTrue(backend().memberById(mem.id).made.containsKey("pet_poster_transparency"));
+        // a later save on the poster tab keeps that default, and restoring the poster tab removes its save
         custom.findViewById(R.id.tv_ranking).performClick();
+        ((SeekBar) panel.findViewById(R.id.seekBar_ranking_poster)).setProgress(60);
+        custom.findViewById(R.id.tv_confirm).performClick();
+        waitFor("poster saved", () -> "60".equals(backend().memberById(mem.id).made.get("pet_poster_transparency")));
+        assertFalse(backend().memberById(mem.id).made.containsKey("my_background"));
         custom.findViewById(R.id.tv_recover_default).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor("default poster", () -> !backend().memberById(mem.id).made.containsKey("pet_poster_transparency"));

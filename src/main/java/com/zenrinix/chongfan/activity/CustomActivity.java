@@ -97,12 +97,13 @@ public class CustomActivity extends BaseMvpActivity<RootModel> {
     private String wantHeadCover;
     private String fankaCover;
     private String mineCover;
-    private int mineProgress = 0;
+    // The bars' values stay -1 until the bar is moved, and a save then sends "" for them.
+    private int mineProgress = -1;
 
     private String pet_poster;
     private String pet_desc;
     private String pet_job;
-    private int petProgress;
+    private int petProgress = -1;
     private String pet_name_poster;
     private String pet_breed_poster;
 
@@ -154,12 +155,12 @@ public class CustomActivity extends BaseMvpActivity<RootModel> {
         mBinding.tvConfirm.setOnClickListener(v -> {
             showLoading();
             // Save sends every page's values at once, not just the current tab's. Progress values
-            // go as strings, e.g. mineProgress 40 becomes "40".
+            // go as strings, e.g. mineProgress 40 becomes "40", and an unmoved bar as "".
             mPresenter.getData(ApiConfig.CUSTOM_CHANGER, foodIcon, snackIcon, offeringIcon, healthIcon, moreIcon,
                     wantHeadCover, fankaCover, "", "", "",
-                    mineCover, mineProgress + "",
+                    mineCover, progressText(mineProgress),
                     pet_poster,
-                    pet_desc, pet_job, petProgress + "", pet_name_poster, pet_breed_poster);
+                    pet_desc, pet_job, progressText(petProgress), pet_name_poster, pet_breed_poster);
         });
 
         // 首页
@@ -459,20 +460,27 @@ public class CustomActivity extends BaseMvpActivity<RootModel> {
                 // Status "-1" means the request failed. The message still shows, but the change
                 // flags are kept, so the edits are not lost.
                 if (TextUtils.equals("-1", root.getStatus())) return;
-                // Clears all flags, not just the current tab's. The RESTORE_ broadcast tells other
-                // screens to reload that page's defaults, and the fragment gets the default
+                // Clears all flags, not just the current tab's, and drops the current tab's pending
+                // values, so a later save does not send them back. The RESTORE_ broadcast tells
+                // other screens to reload that page's defaults, and the fragment gets the default
                 // ("tacit") data.
                 homeChange = wantChange = mineChange = rankingPoster = false;
                 if (selectType == TYPE_HOME) {
+                    foodIcon = snackIcon = offeringIcon = healthIcon = moreIcon = "";
                     activityContext.sendBroadcast(new Intent("RESTORE_HOME"));
                     mHomeCustomFragment.setData(mData.getTacit());
                 } else if (selectType == TYPE_WANT) {
+                    wantHeadCover = "";
                     activityContext.sendBroadcast(new Intent("RESTORE_WANT"));
                     mWantCustomFragment.setData(mData.getTacit().getCollect_cover());
                 } else if (selectType == TYPE_MINE) {
+                    mineCover = "";
+                    mineProgress = -1;
                     activityContext.sendBroadcast(new Intent("RESTORE_MINE"));
                     mMineCustomFragment.setData(mData.getTacit());
                 } else if (selectType == TYPE_POSTER) {
+                    pet_poster = pet_desc = pet_job = pet_name_poster = pet_breed_poster = "";
+                    petProgress = -1;
                     activityContext.sendBroadcast(new Intent("RESTORE_RANKING_POSTER"));
                     mRankingPosterFragment.setData(mData.getTacit());
                 }
@@ -499,8 +507,8 @@ public class CustomActivity extends BaseMvpActivity<RootModel> {
                     ToastUtils.showToast(activityContext, mData.getMessage());
                     return;
                 }
-                // The returned file value goes into the slot for the tab that was active when the
-                // reply arrived.
+                // The returned file value goes into the slot for the current tab; the loading view
+                // shown for the upload keeps the tab from changing before the reply.
                 String file = mData.getFile();
                 if (selectType == TYPE_HOME) {
                     homeChange = true;
@@ -696,6 +704,7 @@ public class CustomActivity extends BaseMvpActivity<RootModel> {
                                 .addFormDataPart("file", file.getName(), photoRequestBody)
                                 .setType(MultipartBody.FORM)
                                 .build();
+                        showLoading();
                         mPresenter.getData(ApiConfig.UPLOAD_FILE, multipartBody.parts());
                     }
 
@@ -706,6 +715,11 @@ public class CustomActivity extends BaseMvpActivity<RootModel> {
                 }).launch();
     }
 
+    /** A bar's value as a save sends it: "" while the bar is unmoved, so the stored value stays. */
+    private static String progressText(int progress) {
+        return progress < 0 ? "" : progress + "";
+    }
+
     /**
      * @param type 标记那个地方触发的事件
      * @return
@@ -713,7 +727,7 @@ public class CustomActivity extends BaseMvpActivity<RootModel> {
     public boolean onBack(int type) {
         // Returns true when the unsaved dialog was shown; callers must stop there. With type 1
         // (leave screen) the choice finishes the activity. Otherwise it discards every pending
-        // value back to "" or 0 and redraws the current tab. "立刻保存" saves but stays.
+        // value back to "" or -1 and redraws the current tab. "立刻保存" saves but stays.
         if (homeChange || wantChange || mineChange || rankingPoster) {
             DialogUtils.builder(this).setMessage("您修改的内容还未保存？")
                     .setPositiveButton("离开页面", (dialog, which) -> {
@@ -736,8 +750,8 @@ public class CustomActivity extends BaseMvpActivity<RootModel> {
                             pet_job = "";
                             pet_name_poster = "";
                             pet_breed_poster = "";
-                            mineProgress = 0;
-                            petProgress = 0;
+                            mineProgress = -1;
+                            petProgress = -1;
                             replayPage(selectType);
                         }
 
@@ -746,7 +760,7 @@ public class CustomActivity extends BaseMvpActivity<RootModel> {
                         showLoading();
                         mPresenter.getData(ApiConfig.CUSTOM_CHANGER, foodIcon, snackIcon, offeringIcon, healthIcon, moreIcon,
                                 wantHeadCover, fankaCover, "", "", "",
-                                mineCover, mineProgress + "", pet_poster, pet_desc, pet_job, petProgress + "",
+                                mineCover, progressText(mineProgress), pet_poster, pet_desc, pet_job, progressText(petProgress),
                                 pet_name_poster, pet_breed_poster);
                     }).show();
             return true;
