@@ -217,10 +217,7 @@ public class OrderCommodityAdapterList extends ListBaseAdapter {
                         holder.binding.llOrderPayTime.setVisibility(View.VISIBLE);
                         // The holder's previous countdown must be cancelled first, or it would keep
                         // ticking and later call onFinish for its own order.
-                        if (holder.mTimer != null) {
-                            holder.mTimer.cancel();
-                            holder.mTimer = null;
-                        }
+                        holder.cancelTimer();
                         if (mTimeList == null) {
                             mTimeList = new ArrayList<>();
                         } else {
@@ -325,9 +322,8 @@ public class OrderCommodityAdapterList extends ListBaseAdapter {
     @Override
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
         super.onViewRecycled(holder);
-        if (holder instanceof OrderCommodityViewHolder && ((OrderCommodityViewHolder) holder).mTimer != null) {
-            ((OrderCommodityViewHolder) holder).mTimer.cancel();
-            ((OrderCommodityViewHolder) holder).mTimer = null;
+        if (holder instanceof OrderCommodityViewHolder) {
+            ((OrderCommodityViewHolder) holder).cancelTimer();
         }
     }
 
@@ -340,6 +336,13 @@ public class OrderCommodityAdapterList extends ListBaseAdapter {
         public OrderCommodityViewHolder(ItemCommodityOrderBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+        }
+
+        private void cancelTimer() {
+            if (mTimer != null) {
+                mTimer.cancel();
+                mTimer = null;
+            }
         }
     }
     /**
