@@ -56,7 +56,6 @@ public class TakeAwayServiceFragment extends BaseMvpFragment<RootModel, FTakeAwa
     private float mDy;
 
     public TakeAwayServiceFragment(int type) {
-        this.type = type;
         Bundle arguments = new Bundle();
         arguments.putInt("TAKE_AWAY_TYPE", type);
         setArguments(arguments);
