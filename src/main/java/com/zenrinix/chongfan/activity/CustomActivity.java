@@ -80,6 +80,8 @@ public class CustomActivity extends BaseMvpActivity<RootModel> {
     public static final int TYPE_WANT = 1;
     public static final int TYPE_MINE = 3;
     public static final int TYPE_POSTER = 4;
+    /** A transparency bar's value until the bar is moved; a save then sends "" for it. */
+    private static final int PROGRESS_UNMOVED = -1;
 
     private FragmentHelper fragmentHelper;
     public HomeCustomFragment mHomeCustomFragment;
@@ -97,13 +99,12 @@ public class CustomActivity extends BaseMvpActivity<RootModel> {
     private String wantHeadCover;
     private String fankaCover;
     private String mineCover;
-    // The bars' values stay -1 until the bar is moved, and a save then sends "" for them.
-    private int mineProgress = -1;
+    private int mineProgress = PROGRESS_UNMOVED;
 
     private String pet_poster;
     private String pet_desc;
     private String pet_job;
-    private int petProgress = -1;
+    private int petProgress = PROGRESS_UNMOVED;
     private String pet_name_poster;
     private String pet_breed_poster;
 
@@ -475,12 +476,12 @@ public class CustomActivity extends BaseMvpActivity<RootModel> {
                     mWantCustomFragment.setData(mData.getTacit().getCollect_cover());
                 } else if (selectType == TYPE_MINE) {
                     mineCover = "";
-                    mineProgress = -1;
+                    mineProgress = PROGRESS_UNMOVED;
                     activityContext.sendBroadcast(new Intent("RESTORE_MINE"));
                     mMineCustomFragment.setData(mData.getTacit());
                 } else if (selectType == TYPE_POSTER) {
                     pet_poster = pet_desc = pet_job = pet_name_poster = pet_breed_poster = "";
-                    petProgress = -1;
+                    petProgress = PROGRESS_UNMOVED;
                     activityContext.sendBroadcast(new Intent("RESTORE_RANKING_POSTER"));
                     mRankingPosterFragment.setData(mData.getTacit());
                 }
@@ -717,7 +718,7 @@ public class CustomActivity extends BaseMvpActivity<RootModel> {
 
     /** A bar's value as a save sends it: "" while the bar is unmoved, so the stored value stays. */
     private static String progressText(int progress) {
-        return progress < 0 ? "" : progress + "";
+        return progress == PROGRESS_UNMOVED ? "" : progress + "";
     }
 
     /**
@@ -727,7 +728,8 @@ public class CustomActivity extends BaseMvpActivity<RootModel> {
     public boolean onBack(int type) {
         // Returns true when the unsaved dialog was shown; callers must stop there. With type 1
         // (leave screen) the choice finishes the activity. Otherwise it discards every pending
-        // value back to "" or -1 and redraws the current tab. "立刻保存" saves but stays.
+        // value back to "" or PROGRESS_UNMOVED and redraws the current tab. "立刻保存" saves but
+        // stays.
         if (homeChange || wantChange || mineChange || rankingPoster) {
             DialogUtils.builder(this).setMessage("您修改的内容还未保存？")
                     .setPositiveButton("离开页面", (dialog, which) -> {
@@ -750,8 +752,8 @@ public class CustomActivity extends BaseMvpActivity<RootModel> {
                             pet_job = "";
                             pet_name_poster = "";
                             pet_breed_poster = "";
-                            mineProgress = -1;
-                            petProgress = -1;
+                            mineProgress = PROGRESS_UNMOVED;
+                            petProgress = PROGRESS_UNMOVED;
                             replayPage(selectType);
                         }
 
