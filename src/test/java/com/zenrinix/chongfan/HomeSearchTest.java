@@ -93,11 +93,11 @@ public class HomeSearchTest extends AppTest {
         ((SmartRefreshLayout) home(main).getView().findViewById(R.id.refreshlayout)).autoRefresh();
         waitFor("first page again", () -> adapter.itemList.size() == 10);
         // a second page that fails to load is the one the next load-more asks for
-        String base = backend().baseUrl();
+        int port = TestApp.port();
         backend().stop();
         scrollToEnd(goods);
         waitFor("load-more failed", () -> ShadowToast.showedToast(main.getString(R.string.IOExceptionPoint)));
-        backend().start(Integer.parseInt(base.substring(base.lastIndexOf(':') + 1)));
+        backend().start(port);
         scrollToEnd(goods);
         waitFor("second page after the failure", () -> adapter.itemList.size() == 20);
         assertEquals(second, secondPage(adapter));

@@ -11,11 +11,16 @@ import backend.StandInBackend;
 public class TestApp extends MyApp {
     public static StandInBackend backend;
 
+    /** The port the current backend serves on. */
+    static int port() {
+        return Integer.parseInt(backend.baseUrl().substring(backend.baseUrl().lastIndexOf(':') + 1));
+    }
+
     @Override
     public void onCreate() {
         int port = 0;
         if (backend != null) {
-            port = Integer.parseInt(backend.baseUrl().substring(backend.baseUrl().lastIndexOf(':') + 1));
+            port = port();
             backend.stop();
         }
         backend = new StandInBackend();
